@@ -1,0 +1,72 @@
+package app.launcher;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvalia.ioslauncher.iphone14luncher.AdsModel;
+import com.cyvalia.ioslauncher.iphone14luncher.R;
+import com.cyvalia.ioslauncher.iphone14luncher.SplashHomeActivity;
+
+import java.util.Objects;
+
+public class AdsValueListener implements k6.n_2 {
+	public final SplashHomeActivity activity;
+
+	public AdsValueListener(SplashHomeActivity activity)
+	{
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(k6.a_2 snapshot)
+	{
+		Log.e("MMM", "Failed to read value." + SplashHomeActivity.adsList.size());
+		// Both lists are cleared first, so each callback replaces the ads rather than appending.
+		SplashHomeActivity.pendingAdsList.clear();
+		SplashHomeActivity.adsList.clear();
+		for (x6.m_2 ds : snapshot.a)
+		{
+			k6.l_2 reference = snapshot.b;
+			String key = ds.a.q;
+			Objects.requireNonNull(key, "Can't pass null for argument 'pathString' in child()");
+			if (reference.b.isEmpty()) {
+				s6.i_2.b(key);
+			} else {
+				s6.i_2.a(key);
+			}
+			reference.b.g(new p6.h_2(key));
+			u6.j_2 mapper = u6.j_2.i;
+			AdsModel adsModel = t6.b_2.b(x6.i_2.g(ds.b).q.getValue(), AdsModel.class);
+			SplashHomeActivity.pendingAdsList.add(adsModel);
+		}
+		for (int i = 0; i < SplashHomeActivity.pendingAdsList.size(); i++) {
+			// Skips this app's own store page; the match is exact, so a URL with extra parameters
+			// is kept.
+			if (!SplashHomeActivity.pendingAdsList.get(i).playurl.equals("https://play.google.com/store/apps/details?id="
+					+ activity.getPackageName()))
+				SplashHomeActivity.adsList.add(SplashHomeActivity.pendingAdsList.get(i));
+		}
+		RecyclerView recyclerView = activity.findViewById(R.id.list_ads_app);
+		// Three columns per row.
+		recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
+		recyclerView.setAdapter(new SplashAdAdapter(activity.getApplicationContext(), SplashHomeActivity.adsList));
+		LinearLayout addLayout = activity.findViewById(R.id.loutad);
+		ProgressBar progressBar = activity.findViewById(R.id.progressBar);
+		// The spinner gives way to the grid once the adapter is set.
+		progressBar.setVisibility(View.GONE);
+		addLayout.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void b(k6.b_2 error)
+	{
+		// Only logs; the progress bar stays visible and the ad layout stays hidden.
+		Log.e("MMM", "Failed to read value.", error.b());
+	}
+}

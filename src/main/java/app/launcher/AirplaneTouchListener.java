@@ -1,0 +1,54 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_MainActivity;
+import com.cyvalia.ioslauncher.iphone14luncher.R;
+
+// Airplane button touch listener
+public class AirplaneTouchListener implements View.OnTouchListener {
+
+    public final New_iLauncher_MainActivity activity;
+
+    public AirplaneTouchListener(New_iLauncher_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                ImageView pressedIcon = activity.airplaneIcon;
+                n2.a_2 vp = new n2.a_2(pressedIcon);
+                // Press scale is margin over icon width plus one. For example, 24px over 96px
+                // gives 1.25.
+                vp.c((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.airplaneIcon.getWidth()) + 1.0f);
+                vp.d(500);
+                vp.e();
+                break;
+            case MotionEvent.ACTION_UP:
+                ImageView releasedIcon = activity.airplaneIcon;
+                n2.a_2 vp1 = new n2.a_2(releasedIcon);
+                vp1.c(1.0f);
+                vp1.d(500);
+                vp1.e();
+                Activity mainActivity = activity;
+                try {
+                    // Only opens airplane settings and does not toggle anything itself. A failed
+                    // launch is caught and logged.
+                    mainActivity.startActivity(new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+        // Every event is consumed, so the view's click listeners never run.
+        return true;
+
+    }
+}

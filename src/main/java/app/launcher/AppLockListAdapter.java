@@ -1,0 +1,103 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvalia.ioslauncher.iphone14luncher.R;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists apps not yet hidden; tapping the eye hides that app and removes its row.
+ */
+public class AppLockListAdapter extends RecyclerView.Adapter
+{
+	public List<AppInfo> items;
+	public Context context;
+
+	public ArrayList<String> lockedPackages = new ArrayList<>();
+	public ArrayList<String> hiddenPackages = new ArrayList<>();
+
+	public AppLockListAdapter(List<AppInfo> items, Context context)
+	{
+		super();
+		// Held by reference, so ShowAppClickListener removals also change the caller's list.
+		this.items = items;
+		this.context = context;
+		new AppList();
+		new ArrayList<>();
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+	{
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_lock_app_list_adapter, parent, false);
+		return new AppLockViewHolder(view);
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position)
+	{
+		AppLockViewHolder holder = (AppLockViewHolder) viewholder;
+		holder.appIconView.setImageDrawable(items.get(position).icon);
+		holder.appNameView.setText(items.get(position).label);
+		Log.e("EEEEEEE", "App Name : " + items.get(position).label);
+		// Retrieve the lock status from preference
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+		x7.h_2 gson = new x7.h_2();
+		String json = sharedPreferences.getString("app_hide", null);
+		Type type = new HiddenListTypeToken(this).b;
+		// Reloaded from "app_hide" on each bind, replacing the previous list.
+		lockedPackages = (ArrayList<String>) gson.b(json, type);
+		Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
+		// Look up and log the label of the Chrome app
+		PackageManager packageManager = context.getPackageManager();
+		String appName = "";
+		try {
+			ApplicationInfo info = packageManager.getApplicationInfo("com.android.chrome", PackageManager.GET_META_DATA);
+			appName = (String) packageManager.getApplicationLabel(info);
+			Log.e("ffffffff","onBindViewHolder appName : " + appName);
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+
+		// The eye always starts open regardless of the stored list.
+		holder.lockIconView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_open_eye));
+		// position is fixed per bind; the listener rebinds everything after removing a row, so
+		// later taps see current indices.
+		holder.lockIconView.setOnClickListener(new ShowAppClickListener(this, holder, position));
+	}
+
+	@Override
+	public int getItemCount()
+	{
+		return items.size();
+	}
+
+	public class AppLockViewHolder extends RecyclerView.ViewHolder
+	{
+		public TextView appNameView;
+		public ImageView appIconView, lockIconView;
+
+		public AppLockViewHolder(View itemView)
+		{
+			super(itemView);
+			appNameView = itemView.findViewById(R.id.txt_appname);
+			appIconView = itemView.findViewById(R.id.icn_apps);
+			lockIconView = itemView.findViewById(R.id.img_lock);
+		}
+	}
+}

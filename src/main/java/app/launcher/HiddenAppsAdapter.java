@@ -1,0 +1,95 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvalia.ioslauncher.iphone14luncher.R;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Lists hidden package names; tapping the eye unhides that app and removes its row.
+ */
+public class HiddenAppsAdapter extends RecyclerView.Adapter {
+  public ArrayList<String> packageNames;
+  public Context context;
+  public ArrayList<String> lockedPackages = new ArrayList<>();
+  public ArrayList<String> hiddenPackages = new ArrayList<>();
+  public HiddenAppsAdapter(ArrayList<String> packageNames, Context context) {
+    // Kept by reference, so row removals in HideAppClickListener change the caller's list too.
+    this.packageNames = packageNames;
+    this.context = context;
+  }
+
+  @Override
+  public int getItemCount() {
+    return packageNames.size();
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_lock_app_list_adapter, parent, false);
+    return new HiddenAppViewHolder(view);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position) {
+    HiddenAppViewHolder holder = (HiddenAppViewHolder) viewholder;
+    // Get app name from package name
+    String packageName = packageNames.get(position);
+    PackageManager packageManager = context.getPackageManager();
+    // Stays empty if the package is no longer installed, leaving a blank label.
+    String appName = "";
+    try {
+      ApplicationInfo info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+      appName = (String) packageManager.getApplicationLabel(info);
+      Log.e("ffffffff","onBindViewHolder appName : " + appName);
+    } catch (PackageManager.NameNotFoundException e) {
+      e.printStackTrace();
+    }
+
+    // Every row shows the same hidden_icon rather than the app's own icon.
+    holder.appIconView.setImageDrawable(context.getResources().getDrawable(R.drawable.hidden_icon));
+    holder.appNameView.setText(appName);
+    Log.e("33333333", "App Name : " + appName);
+    // Retrieve the lock status from preference
+    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+    x7.h_2 gson = new x7.h_2();
+    String json = sharedPreferences.getString("app_hide", null);
+    Type type = new StringListTypeToken2(this).b;
+    // Replaced from "app_hide" on every bind.
+    lockedPackages = (ArrayList<String>) gson.b(json, type);
+    Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
+
+    // The eye always starts closed; it does not depend on lockedPackages.
+    holder.lockIconView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_close_eye));
+    // position is captured per bind; HideAppClickListener rebinds all rows after each removal,
+    // keeping it current.
+    holder.lockIconView.setOnClickListener(new HideAppClickListener(this, holder, position));
+  }
+
+  public class HiddenAppViewHolder extends RecyclerView.ViewHolder {
+    public TextView appNameView;
+    public ImageView appIconView, lockIconView;
+
+    public HiddenAppViewHolder(View itemView) {
+      super(itemView);
+      appNameView = itemView.findViewById(R.id.txt_appname);
+      appIconView = itemView.findViewById(R.id.icn_apps);
+      lockIconView = itemView.findViewById(R.id.img_lock);
+    }
+  }
+
+}

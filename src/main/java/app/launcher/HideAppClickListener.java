@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+
+import com.cyvalia.ioslauncher.iphone14luncher.R;
+
+/**
+ * Unhides the tapped app and rewrites "app_hide" from hiddenPackages.
+ */
+public class HideAppClickListener implements View.OnClickListener
+{
+	public final HiddenAppsAdapter.HiddenAppViewHolder holder;
+	public final int position;
+	public final HiddenAppsAdapter adapter;
+
+	public HideAppClickListener(HiddenAppsAdapter adapter, HiddenAppsAdapter.HiddenAppViewHolder holder , int position)
+	{
+		this.adapter = adapter;
+		this.holder = holder;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		holder.lockIconView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_close_eye));
+		// Save the lock status to shared preference
+		adapter.hiddenPackages.remove(adapter.packageNames.get(position));
+		Log.e("uuuuuuuu", "store_packageList : " + adapter.hiddenPackages);
+		String hideApp = new x7.h_2().f(adapter.hiddenPackages);
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
+		editor.putString("app_hide", hideApp);
+		editor.apply();
+		adapter.packageNames.remove(position);
+		// A full rebind gives every row's listener its new position.
+		adapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cyvalia.ioslauncher.iphone14luncher.SettingActivity;
+
+import loader.LoadCallback;
+
+public class LoadingCallback implements LoadCallback {
+    public final RelativeLayout layout;
+    public final ProgressBar progressBar;
+    public final TextView textView;
+
+    public LoadingCallback(SettingActivity activity, RelativeLayout layout, ProgressBar progressBar, TextView textView) {
+        this.layout = layout;
+        this.progressBar = progressBar;
+        this.textView = textView;
+    }
+
+    /**
+     * Shows the content and its text and hides the spinner; INVISIBLE keeps the spinner's space in
+     * the layout.
+     */
+    @Override
+    public void onSuccess() {
+        System.gc();
+        this.layout.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.INVISIBLE);
+        this.textView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Does nothing, so a failed load leaves the spinner showing.
+     */
+    @Override
+    public void onFailure(Exception e) {
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import android.view.View;
+
+import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_App;
+import com.cyvalia.ioslauncher.iphone14luncher.SplashHomeActivity;
+
+public class SplashStartClickListener implements View.OnClickListener
+{
+	public final SplashHomeActivity activity;
+
+	public SplashStartClickListener(SplashHomeActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The back dialog is closed before moving on, whichever branch runs below.
+		if (activity.backDialog.isShowing() && activity.backDialog != null) {
+			activity.backDialog.dismiss();
+		}
+		// Continue directly when no ad is ready, otherwise show the ad first
+		if (!New_iLauncher_App.instance.isAdLoaded(activity)) {
+			activity.proceed();
+		} else {
+			// proceed() is not called here; continuing is left to SplashAdCallback.
+			New_iLauncher_App.instance.interstitialAd.b(new SplashAdCallback(activity));
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package app.launcher;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_MainActivity;
+import com.cyvalia.ioslauncher.iphone14luncher.R;
+
+// Wifi button touch listener
+public class WifiTouchListener implements View.OnTouchListener {
+
+    public final New_iLauncher_MainActivity activity;
+
+
+    public WifiTouchListener(New_iLauncher_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                ImageView pressedIcon = activity.wifiIcon;
+                n2.a_2 vp = new n2.a_2(pressedIcon);
+                // Press scale is margin over icon width plus one. For example, 24px over 96px
+                // gives 1.25.
+                vp.c((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.wifiIcon.getWidth()) + 1.0f);
+                vp.d(500);
+                vp.e();
+                break;
+            case MotionEvent.ACTION_UP:
+                ImageView releasedIcon = activity.wifiIcon;
+                n2.a_2 vp1 = new n2.a_2(releasedIcon);
+                vp1.c(1.0f);
+                vp1.d(500);
+                vp1.e();
+                New_iLauncher_MainActivity mainActivity = activity;
+                WifiManager wifi = (WifiManager) mainActivity.getSystemService(Context.WIFI_SERVICE);
+                // The new state is the opposite of the one read just before.
+                boolean newState = !wifi.isWifiEnabled();
+                wifi.setWifiEnabled(newState);
+                // The background shows the requested state, chosen before setWifiEnabled was
+                // called, not a re-read of the actual state.
+                mainActivity.wifiIcon.setBackgroundResource(newState ? R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected : R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+                break;
+        }
+        // Every event is consumed, so the view's click listeners never run.
+        return true;
+
+    }
+}

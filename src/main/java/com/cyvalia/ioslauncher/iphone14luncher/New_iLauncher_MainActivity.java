@@ -1,0 +1,1192 @@
+package com.cyvalia.ioslauncher.iphone14luncher;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraManager;
+import android.location.LocationManager;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.telephony.PhoneStateListener;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import base.BaseActivity;
+
+import app.launcher.AirplaneTouchListener;
+import app.launcher.AppInfo;
+import app.launcher.AppPage;
+import app.launcher.AppPagerAdapter;
+import app.launcher.BluetoothTouchListener;
+import app.launcher.BrightnessSliderTouchListener;
+import app.launcher.BrightnessTouchListener;
+import app.launcher.CameraTouchListener;
+import app.launcher.ControlCenterClickListener;
+import app.launcher.ControlCenterTouchListener;
+import app.launcher.FlashlightClickListener;
+import app.launcher.HiddenAppsTypeToken;
+import app.launcher.HomePagerAdapter;
+import app.launcher.HomeTouchListener;
+import app.launcher.LoadingDialog;
+import app.launcher.LocationTouchListener;
+import app.launcher.MusicPlayerClickListener;
+import app.launcher.MuteTouchListener;
+import app.launcher.NativeAdAdapter;
+import app.launcher.RotationTouchListener;
+import app.launcher.SuggestionAdapter;
+import app.launcher.SuggestionItem;
+import app.launcher.TetheringTouchListener;
+import app.launcher.VolumeSliderTouchListener;
+import app.launcher.WifiTouchListener;
+
+import data.AppDataStore;
+
+import emoji.EmojiRegistry;
+import emoji.EmojiTextReplacer;
+import emojicategory.ActivityEmojis;
+import emojicategory.FlagEmojis;
+import emojicategory.FoodEmojis;
+import emojicategory.NatureEmojis;
+import emojicategory.ObjectEmojis;
+import emojicategory.PeopleEmojis;
+import emojicategory.SymbolEmojis;
+import emojicategory.TravelEmojis;
+import emojidata.EmojiGroup;
+import emojidata.EmojiItem;
+import emojiprovider.EmojiSource;
+
+import json.JsonConverter;
+
+import overscroll.BounceEffectDecorator;
+import overscrolladapter.ViewPagerOverScrollAdapter;
+
+import setup.SetupCallback;
+import setup.SetupHelper;
+
+import transformer.HomePageTransformer;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+public class New_iLauncher_MainActivity extends BaseActivity {
+    public class AppLoadTask extends AsyncTask<String, Integer, String> {
+
+        public LoadingDialog loadingDialog;
+
+        public AppLoadTask()
+        {
+        }
+
+        @Override
+        public String doInBackground(String... params)
+        {
+            try
+            {
+                loadApps();
+            }
+            catch (Exception exception)
+            {
+                exception.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result)
+        {
+            pagerAdapter = new HomePagerAdapter();
+            pager = (ViewPager)findViewById(R.id.pager);
+            pager.setPageTransformer(true, new HomePageTransformer());
+            pager.setAdapter(pagerAdapter);
+            pager.setCurrentItem(1);
+            ViewPager viewPager = pager;
+            new BounceEffectDecorator(new ViewPagerOverScrollAdapter(viewPager));
+            loadingDialog.dismiss();
+            if (!isDefaultHome())
+            {
+                showDefaultLauncherDialog();
+            }
+        }
+
+        @Override
+        public void onPreExecute()
+        {
+            loadingDialog = new LoadingDialog(New_iLauncher_MainActivity.this, "Loading Launcher...");
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
+        }
+    }
+
+    public class EmojiInitTask extends AsyncTask<Void, Integer, String> {
+
+        public ProgressDialog progressDialog;
+
+        public EmojiInitTask() {
+        }
+
+        @Override
+        public String doInBackground(Void... params) {
+            flashlightIcon.setOnClickListener(new FlashlightClickListener(New_iLauncher_MainActivity.this));
+            cameraIcon.setOnTouchListener(new CameraTouchListener(New_iLauncher_MainActivity.this));
+            muteIcon.setOnTouchListener(new MuteTouchListener(New_iLauncher_MainActivity.this));
+            rotationIcon.setOnTouchListener(new RotationTouchListener(New_iLauncher_MainActivity.this));
+            tetheringIcon.setOnTouchListener(new TetheringTouchListener(New_iLauncher_MainActivity.this));
+            brightnessIcon.setOnTouchListener(new BrightnessTouchListener(New_iLauncher_MainActivity.this));
+            airplaneIcon.setOnTouchListener(new AirplaneTouchListener(New_iLauncher_MainActivity.this));
+            locationIcon.setOnTouchListener(new LocationTouchListener(New_iLauncher_MainActivity.this));
+            wifiIcon.setOnTouchListener(new WifiTouchListener(New_iLauncher_MainActivity.this));
+            bluetoothIcon.setOnTouchListener(new BluetoothTouchListener(New_iLauncher_MainActivity.this));
+            controlCenterLayout.setOnClickListener(new ControlCenterClickListener(New_iLauncher_MainActivity.this));
+            controlCenterLayout.setOnTouchListener(new ControlCenterTouchListener(New_iLauncher_MainActivity.this));
+            homeLayout.setOnTouchListener(new HomeTouchListener(New_iLauncher_MainActivity.this));
+            musicPlayerLayout.setOnClickListener(new MusicPlayerClickListener(New_iLauncher_MainActivity.this));
+            brightnessLayout.setOnTouchListener(new BrightnessSliderTouchListener(New_iLauncher_MainActivity.this));
+            volumeLayout.setOnTouchListener(new VolumeSliderTouchListener(New_iLauncher_MainActivity.this));
+            refreshControlStates();
+            packageManager = getPackageManager();
+            new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
+
+            // Register the emoji categories and build the matching pattern
+            EmojiSource emojiSource = new EmojiSource(18);
+            EmojiRegistry registry = EmojiRegistry.INSTANCE;
+            EmojiGroup[] groups = new EmojiGroup[8];
+            groups[0] = new PeopleEmojis();
+            groups[1] = new NatureEmojis();
+            groups[2] = new FoodEmojis();
+            groups[3] = new ActivityEmojis();
+            groups[4] = new TravelEmojis();
+            groups[5] = new ObjectEmojis();
+            groups[6] = new SymbolEmojis();
+            groups[7] = new FlagEmojis();
+            registry.categories = groups;
+            registry.emojiMap.clear();
+            registry.replacer = (emojiSource instanceof EmojiTextReplacer) ? ((EmojiTextReplacer) emojiSource) : EmojiRegistry.DEFAULT_REPLACER;
+            ArrayList<String> unicodes = new ArrayList<>(3000);
+            int groupCount = registry.categories.length;
+            for (int j = 0; j < groupCount; j++) {
+                EmojiItem[] emojis = EmojiRegistry.INSTANCE.categories[j].getEmojis();
+                if (emojis == null) {
+                    throw new IllegalArgumentException("emojies == null");
+                }
+                for (EmojiItem emoji : emojis) {
+                    String unicode = emoji.unicode;
+                    ArrayList<EmojiItem> variants = new ArrayList<>(emoji.variants);
+                    EmojiRegistry.INSTANCE.emojiMap.put(unicode, emoji);
+                    unicodes.add(unicode);
+                    for (int k = 0; k < variants.size(); k++) {
+                        EmojiItem variant = variants.get(k);
+                        String variantUnicode = variant.unicode;
+                        EmojiRegistry.INSTANCE.emojiMap.put(variantUnicode, variant);
+                        unicodes.add(variantUnicode);
+                    }
+                }
+            }
+
+            if (unicodes.isEmpty())
+            {
+                throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
+            }
+            Collections.sort(unicodes, EmojiRegistry.LENGTH_COMPARATOR);
+            StringBuilder stringbuilder = new StringBuilder(12000);
+            int size = unicodes.size();
+            for (int j1 = 0; j1 < size; j1++)
+            {
+                stringbuilder.append(Pattern.quote(unicodes.get(j1)));
+                stringbuilder.append('|');
+            }
+
+            String regex = stringbuilder.deleteCharAt(stringbuilder.length() - 1).toString();
+            EmojiRegistry.INSTANCE.emojiPattern = Pattern.compile(regex);
+            Pattern.compile("(" + regex + ")+");
+            return "You are at PostExecute";
+        }
+
+        @Override
+        public void onPostExecute(String result)
+        {
+            super.onPostExecute(result);
+            progressDialog.dismiss();
+        }
+
+        @Override
+        public void onProgressUpdate(Integer... values)
+        {
+            super.onProgressUpdate(values);
+        }
+
+        @Override
+        public void onPreExecute()
+        {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(New_iLauncher_MainActivity.this);
+            progressDialog.setMessage("loading...");
+            progressDialog.show();
+        }
+    }
+
+    public class NewsSuggestionTask extends AsyncTask<String, Integer, String>
+    {
+
+        public String feedUrl;
+
+        @Override
+        public String doInBackground(String... params)
+        {
+            try
+            {
+                suggestionItems = new ArrayList<>();
+                Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                        .parse(new InputSource(new URL(feedUrl).openStream()));
+                document.getDocumentElement().normalize();
+                NodeList urlNodes = document.getElementsByTagName("url");
+                currentSuggestion = new SuggestionItem();
+
+                currentSuggestion.header = "APP SUGGESTIONS";
+                currentSuggestion.viewType = 0;
+                currentSuggestion.link = "";
+                currentSuggestion.icon = loadDrawableRes(R.drawable.siri);
+                currentSuggestion.title = "";
+                currentSuggestion.imageUrl = "";
+                suggestionItems.add(currentSuggestion);
+
+                for (int i = 0; i < urlNodes.getLength(); i++) {
+                    Element element = (Element) urlNodes.item(i);
+                    NodeList titleNodes = element.getElementsByTagName("news:title").item(0).getChildNodes();
+                    System.out.println("news:title : " + titleNodes.item(0).getNodeValue());
+                    NodeList imageNodes;
+                    if (element.getElementsByTagName("image:loc").item(0).getChildNodes() != null) {
+                        imageNodes = element.getElementsByTagName("image:loc").item(0).getChildNodes();
+                    } else {
+                        imageNodes = null;
+                    }
+                    NodeList locNodes = element.getElementsByTagName("loc").item(0).getChildNodes();
+                    System.out.println("image:loc : " + locNodes.item(0).getNodeValue());
+                    currentSuggestion = new SuggestionItem();
+                    currentSuggestion.header = "";
+                    currentSuggestion.viewType = 1;
+                    currentSuggestion.icon = loadDrawableRes(R.drawable.siri);
+                    currentSuggestion.title = titleNodes.item(0).getNodeValue();
+                    if (imageNodes.item(0).getNodeValue() != null) {
+                        currentSuggestion.imageUrl = imageNodes.item(0).getNodeValue();
+                    }
+                    currentSuggestion.link = locNodes.item(0).getNodeValue();
+                    suggestionItems.add(currentSuggestion);
+                    suggestionsLoaded = true;
+                }
+            }
+            catch (Exception exception)
+            {
+                exception.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String result)
+        {
+            try
+            {
+                SuggestionAdapter suggestionAdapter = new SuggestionAdapter(New_iLauncher_MainActivity.this, suggestionItems);
+                ArrayList<AppInfo> apps = appItems;
+                NativeAdAdapter.Builder builder = new NativeAdAdapter.Builder();
+                builder.adapter = suggestionAdapter;
+                builder.adInterval = 4;
+                builder.adLayoutId = R.layout.item_facebook_native_ad_outline;
+                builder.adContainerId = R.id.ad_container;
+                builder.adInterval = 4;
+                NativeAdAdapter nativeAdAdapter = new NativeAdAdapter(builder);
+                widgetRecyclerView.setAdapter(nativeAdAdapter);
+            }
+            catch (Exception exception)
+            {
+                suggestionsLoaded = false;
+            }
+        }
+
+        @Override
+        public void onPreExecute()
+        {
+        }
+
+        public NewsSuggestionTask(String s)
+        {
+            super();
+            feedUrl = s;
+        }
+    }
+
+    public class SignalStrengthListener extends PhoneStateListener {
+
+        public SignalStrengthListener(Context ctxt) {
+        }
+
+        @Override
+        public void onSignalStrengthsChanged(SignalStrength signalStrength)
+        {
+            super.onSignalStrengthsChanged(signalStrength);
+            int i;
+            try
+            {
+                Method amethod[] = SignalStrength.class.getMethods();
+                int j = amethod.length;
+                for (int k = 0; k < j; k++)
+                {
+                    if (!amethod[k].getName().equals("getLteRsrp"))
+                    {
+                        continue;
+                    }
+                    i = Integer.parseInt(amethod[k].invoke(signalStrength).toString());
+                    if (Math.abs(i) <= 10) {
+                        antennaIcon.setImageResource(R.drawable.antenna1);
+                    } else if (Math.abs(i) < 90) {
+                        if (Math.abs(i) < 70) {
+                            if (Math.abs(i) < 50) {
+                                if (Math.abs(i) >= 30)
+                                {
+                                    antennaIcon.setImageResource(R.drawable.antenna1);
+                                }
+                            } else {
+                                antennaIcon.setImageResource(R.drawable.antenna3);
+                            }
+                        } else {
+                            antennaIcon.setImageResource(R.drawable.antenna4);
+                        }
+                    } else {
+                        antennaIcon.setImageResource(R.drawable.antenna5);
+                    }
+                }
+
+            }
+            catch (SecurityException securityexception)
+            {
+                securityexception.printStackTrace();
+            }
+            catch (IllegalArgumentException illegalargumentexception)
+            {
+                illegalargumentexception.printStackTrace();
+            }
+            catch (IllegalAccessException illegalaccessexception)
+            {
+                illegalaccessexception.printStackTrace();
+            }
+            catch (InvocationTargetException invocationtargetexception)
+            {
+                invocationtargetexception.printStackTrace();
+            }
+
+        }
+    }
+
+    public New_iLauncher_MainActivity() {
+        super();
+        wallpaperResIds = (new int[]{
+                R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b5
+        });
+        batteryReceiver = new BroadcastReceiver() {
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                try {
+                    int intExtra = intent.getIntExtra("level", 0);
+                    batteryText.setText(new StringBuilder().append(intExtra).append("% ").toString());
+                    int intExtra2 = intent.getIntExtra("status", -1);
+                    Log.e("---vvh---", new StringBuilder().append("onReceive intExtra : ").append(intExtra).toString());
+                    Log.e("---vvh---", new StringBuilder().append("onReceive intExtra2 : ").append(intExtra2).toString());
+                    Log.e("---vvh---", new StringBuilder().append("onReceive sb : ").append(intExtra).append("% ").toString());
+                    if (intExtra2 == 2) {
+                        chargeStatusIcon.setVisibility(0);
+                        batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));
+                    } else {
+                        chargeStatusIcon.setVisibility(8);
+                        if (intExtra > 20) {
+                            batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.white_progress));
+                        }
+                        if (intExtra <= 20) {
+                            batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.yellow_progress));
+                        }
+                        if (intExtra <= 10) {
+                            batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.red_progress));
+                        }
+                    }
+                    batteryProgressBar.setProgress(intExtra);
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+    }
+
+
+    public Drawable maskDrawable(Context context, Drawable drawable) {
+        Bitmap toBitmap = this.toBitmap(drawable);
+        Drawable d2 = context.getResources().getDrawable(R.drawable.mask);
+        Bitmap toBitmap2 = this.toBitmap(d2);
+        Log.e("---vvh---", new StringBuilder().append("above pros draw bitmap2 Height : ").append(toBitmap.getHeight()).append(" Width : ").append(toBitmap.getWidth()).toString());
+        int bitmapWidth = toBitmap2.getWidth();
+        int bitmapHeight = toBitmap2.getHeight();
+        Bitmap targetBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+
+        float hScale = ((float) bitmapWidth) / ((float) toBitmap.getWidth());
+        float vScale = ((float) bitmapHeight) / ((float) toBitmap.getHeight());
+        float pivotX = ((float) bitmapWidth) / 2.0f;
+        float pivotY = ((float) bitmapHeight) / 2.0f;
+
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.setScale(hScale, vScale, pivotX, pivotY);
+
+        Canvas canvas = new Canvas(targetBitmap);
+        canvas.setMatrix(scaleMatrix);
+        canvas.drawBitmap(toBitmap, pivotX - (toBitmap.getWidth() / 2), pivotY - (toBitmap.getHeight() / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
+
+
+        Log.e("---vvh---", new StringBuilder().append("after pros draw bitmap2 Height : ").append(targetBitmap.getHeight()).append(" Width : ").append(targetBitmap.getWidth()).toString());
+
+        Bitmap b1 = null;
+        try {
+            b1 = Bitmap.createBitmap(toBitmap2.getWidth(), toBitmap2.getHeight(), toBitmap2.getConfig());
+            Canvas c = new Canvas(b1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+            c.drawBitmap(toBitmap2, new Matrix(), paint);
+            c.drawBitmap(targetBitmap, new Matrix(), null);
+            paint.setXfermode(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return new BitmapDrawable(context.getResources(), b1);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        getWindow().getDecorView().setSystemUiVisibility(2);
+        setContentView(R.layout.new_ilauncher_activity_main_mobile);
+        controlsLayout = (LinearLayout)findViewById(R.id.lay_controls);
+        airplaneIcon = (ImageView)findViewById(R.id.ivAir);
+        bluetoothIcon = (ImageView)findViewById(R.id.ivBlueTooth);
+        brightnessIcon = (ImageView)findViewById(R.id.ivBrightness);
+        cameraIcon = (ImageView)findViewById(R.id.ivCamera);
+        flashlightIcon = (ImageView)findViewById(R.id.ivFlashLight);
+        locationIcon = (ImageView)findViewById(R.id.ivLocation);
+        ImageView musicPlayerIcon = (ImageView)findViewById(R.id.ivMusicPlayer);
+        muteIcon = (ImageView)findViewById(R.id.ivMute);
+        ImageView nextIcon = (ImageView)findViewById(R.id.ivNext);
+        ImageView playIcon = (ImageView)findViewById(R.id.ivPlay);
+        ImageView prevIcon = (ImageView)findViewById(R.id.ivPrev);
+        rotationIcon = (ImageView)findViewById(R.id.ivRotation);
+        tetheringIcon = (ImageView)findViewById(R.id.ivTethering);
+        wifiIcon = (ImageView)findViewById(R.id.ivWifi);
+        homeLayout = (LinearLayout)findViewById(R.id.llHome);
+        musicPlayerLayout = (LinearLayout)findViewById(R.id.llSelectMusicPlayer);
+        brightnessLayout = (RelativeLayout)findViewById(R.id.rlBrightness);
+        controlCenterLayout = (RelativeLayout)findViewById(R.id.rlCC);
+        volumeLayout = (RelativeLayout)findViewById(R.id.rlVolume);
+        TextView musicPlayerLabel = (TextView)findViewById(R.id.tvLabelMusicPlayer);
+        brightnessSelectedView = findViewById(R.id.rlBrightness_Selected);
+        volumeSelectedView = findViewById(R.id.rlVolume_Selected);
+        mainLayout = (RelativeLayout)findViewById(R.id.main);
+        LinearLayout footerIcons = (LinearLayout)findViewById(R.id.footerIcons);
+        slidingPanel = (SlidingUpPanelLayout)findViewById(R.id.sliding_layout);
+        slidingPanel.setPanelHeight(45);
+        SlidingUpPanelLayout.PanelSlideListener panelSlideListener = new SlidingUpPanelLayout.PanelSlideListener() {
+            @Override
+            public void onPanelSlide(View view, float f1)
+            {
+                Log.e("---vvh---", (new StringBuilder("onPanelSlide slideOffset : ")).append(f1).toString());
+            }
+
+            @Override
+            public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState)
+            {
+                if(!newState.name().equalsIgnoreCase("Collapsed") && newState.name().equalsIgnoreCase("Expanded")) {
+
+                }
+            }
+
+        };
+        slidingPanel.addPanelSlideListener(panelSlideListener);
+        (new EmojiInitTask()).execute(new Void[0]);
+        if(android.os.Build.VERSION.SDK_INT >= 21)
+            cameraManager = (android.hardware.camera2.CameraManager)getApplicationContext().getSystemService("camera");
+        isForeground = true;
+        searchEditText = (EditText)findViewById(R.id.search);
+        searchEditText.setOnEditorActionListener(new android.widget.TextView.OnEditorActionListener() {
+
+            @Override
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent)
+            {
+                if(i == 3)
+                {
+                    ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+                    String s = null;
+                    try {
+                        s = URLEncoder.encode(searchEditText.getText().toString(), "UTF-8");
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
+                    s = (new StringBuilder("https://www.google.com/search?#q=")).append(s).toString();
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                    return true;
+                } else
+                {
+                    return false;
+                }
+            }
+
+        });
+        cellText = (TextView)findViewById(R.id.cell);
+        batteryText = (TextView)findViewById(R.id.battery);
+        RelativeLayout contentLayout = (RelativeLayout)findViewById(R.id.Content);
+        wifiStatusIcon = (ImageView)findViewById(R.id.wifi);
+        rotationStatusIcon = (ImageView)findViewById(R.id.rotationStatus);
+        antennaIcon = (ImageView)findViewById(R.id.antenna);
+        chargeStatusIcon = (ImageView)findViewById(R.id.chargeStatus);
+        batteryProgressBar = (ProgressBar)findViewById(R.id.ProgressBar);
+        operatorText = (TextView)findViewById(R.id.operator);
+        callIcon = (ImageView)findViewById(R.id.call);
+        contactIcon = (ImageView)findViewById(R.id.contact);
+        messageIcon = (ImageView)findViewById(R.id.msg);
+        settingsIcon = (ImageView)findViewById(R.id.setting);
+        callIcon.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View view)
+            {
+                try
+                {
+                    Intent intent = new Intent("android.intent.action.DIAL");
+                    startActivity(intent);
+                }
+                catch (Exception exception)
+                {
+                    exception.printStackTrace();
+                }
+            }
+
+        });
+        contactIcon.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View view)
+            {
+                try
+                {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, ""));
+                    startActivity(intent);
+                }
+                catch (Exception exception)
+                {
+                    exception.printStackTrace();
+                }
+            }
+
+        });
+        messageIcon.setOnClickListener(new android.view.View.OnClickListener() {
+
+            @Override
+            public void onClick(View view)
+            {
+                try
+                {
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.APP_MESSAGING");
+                    startActivity(intent);
+                }
+                catch (Exception exception)
+                {
+                    exception.printStackTrace();
+                }
+            }
+        });
+        settingsIcon.setOnClickListener(new android.view.View.OnClickListener() {
+
+            @Override
+            public void onClick(View view)
+            {
+                try
+                {
+                    Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
+                    startActivity(intent);
+                }
+                catch (Exception exception)
+                {
+                    exception.printStackTrace();
+                }
+            }
+
+        });
+        telephonyManager = (TelephonyManager)getSystemService("phone");
+        telephonyManager.listen(new SignalStrengthListener(this), 256);
+        try
+        {
+            android.content.IntentFilter intentfilter = new android.content.IntentFilter("android.intent.action.BATTERY_CHANGED");
+            registerReceiver(batteryReceiver, intentfilter);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        ((TelephonyManager)getSystemService("phone")).listen(new SignalStrengthListener(this), 256);
+        operatorText.setText(telephonyManager.getNetworkOperatorName());
+
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager)getSystemService("connectivity")).getActiveNetworkInfo();
+        if(activeNetworkInfo == null)
+        {
+            wifiStatusIcon.setVisibility(8);
+        } else
+        if(activeNetworkInfo.getType() == 1)
+        {
+            wifiStatusIcon.setVisibility(0);
+        }
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && !android.provider.Settings.canDrawOverlays(this))
+        {
+            String packageUri = (new StringBuilder("package:")).append(getPackageName()).toString();
+            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(packageUri)), 5469);
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (((ArrayList) AppDataStore.items).size() == 0) {
+            Log.e("MMMMM", "LOAD DATA");
+            AppDataStore.load();
+
+        }
+        if (!New_iLauncher_App.loader.isLoaded()) {
+            New_iLauncher_App.loader.load();
+        }
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        );
+        isForeground = true;
+
+
+        if (appsPager == null) {
+            appsPager = (RecyclerViewPager) findViewById(R.id.gridAppsHorizontal);
+            appsPager.setHasFixedSize(true);
+            appsPager.setItemViewCacheSize(200);
+            appsPager.setDrawingCacheEnabled(true);
+            appsPager.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+            DisplayMetrics displaymetrics = new DisplayMetrics();
+            ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displaymetrics);
+            int dpi = Math.round(displaymetrics.heightPixels / displaymetrics.density);
+            Log.d("height", dpi + "");
+            rowsPerPage = dpi - pxToDp(dpToPx(30 + 95));
+            rowsPerPage = rowsPerPage / pxToDp(dpToPx(95));
+
+            RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 1);
+            ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.HORIZONTAL);
+            appsPager.setLayoutManager(mLayoutManager);
+
+            new AppLoadTask().execute("");
+        }
+        try {
+            SetupHelper.init(this, new SetupCallback() {
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        refreshControlStates();
+        try {
+            registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        SharedPreferences prefs = getSharedPreferences("wallpaper", MODE_PRIVATE);
+        int wallpaper = prefs.getInt("wallpaper", 0);
+        Log.e("---vvh---", "onCreate snowDensity : " + wallpaper);
+        mainLayout.setBackground(getResources().getDrawable(wallpaperResIds[wallpaper]));
+    }
+
+    // Builds the app pages from the launcher activities, four apps per row
+    public void loadApps() {
+        appPages = new ArrayList<>();
+        appItems = new ArrayList<>();
+        int row = 0;
+        int column = 0;
+        for (ResolveInfo info : packageManager.queryIntentActivities(new Intent("android.intent.action.MAIN", null)
+                .addCategory("android.intent.category.LAUNCHER"), 0)) {
+            Log.e("---vvh---", new StringBuilder("apps package name : ").append(info.activityInfo.packageName).toString());
+            int nextRow;
+            if (row == rowsPerPage) {
+                pageCount++;
+                currentAppPage = new AppPage();
+                appPages.add(currentAppPage);
+                nextRow = 0;
+            } else {
+                if (isFirstPage) {
+                    currentAppPage = new AppPage();
+                    appPages.add(currentAppPage);
+                    isFirstPage = false;
+                }
+                nextRow = row;
+            }
+            currentAppItem = new AppInfo();
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+            hiddenApps = (ArrayList) new JsonConverter().fromJson(defaultSharedPreferences.getString("app_hide", null), new HiddenAppsTypeToken(this).type);
+            Log.e("hhhhhhhhhh", new StringBuilder("apps store_List : ").append(hiddenApps).toString());
+            Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + info.activityInfo.packageName);
+            if (hiddenApps != null && hiddenApps.contains(info.activityInfo.packageName)) {
+                continue;
+            }
+            Drawable drawable;
+            switch (info.activityInfo.packageName) {
+                case "com.google.android.youtube":
+                    drawable = loadDrawableRes(R.drawable.youtube);
+                    break;
+                case "com.samsung.android.email.provider":
+                    drawable = loadDrawableRes(R.drawable.mail);
+                    break;
+                case "com.android.vending":
+                    drawable = loadDrawableRes(R.drawable.store);
+                    break;
+                case "com.instagram.android":
+                    drawable = loadDrawableRes(R.drawable.instagram);
+                    break;
+                case "com.google.android.music":
+                    drawable = loadDrawableRes(R.drawable.music);
+                    break;
+                case "com.google.android.apps.maps":
+                    drawable = loadDrawableRes(R.drawable.map);
+                    break;
+                case "com.sec.android.app.clockpackage":
+                    drawable = loadDrawableRes(R.drawable.clock);
+                    break;
+                case "com.google.android.apps.photos":
+                    drawable = loadDrawableRes(R.drawable.photos);
+                    break;
+                case "com.sec.android.app.sbrowser":
+                    drawable = loadDrawableRes(R.drawable.browser);
+                    break;
+                case "com.facebook.katana":
+                    drawable = loadDrawableRes(R.drawable.facebook);
+                    break;
+                case "com.facebook.orca":
+                    drawable = loadDrawableRes(R.drawable.messenger);
+                    break;
+                case "com.android.settings":
+                    drawable = loadDrawableRes(R.drawable.setting);
+                    break;
+                case "com.sec.android.app.camera":
+                    drawable = loadDrawableRes(R.drawable.camera);
+                    break;
+                default:
+                    drawable = info.activityInfo.loadIcon(packageManager);
+                    break;
+            }
+            currentAppItem.icon = maskDrawable(this, drawable);
+            currentAppItem.label = String.valueOf(info.loadLabel(packageManager));
+            currentAppItem.packageName = info.activityInfo.packageName;
+            currentAppItem.page = pageCount;
+            appItems.add(currentAppItem);
+            Log.e("---vvh---", "apps count: " + appItems.size());
+            column++;
+            if (column == 4) {
+                row = nextRow + 1;
+                column = 0;
+            } else {
+                row = nextRow;
+            }
+        }
+        if (column != 0 || row != 0) {
+            currentAppPage = new AppPage();
+            appPages.add(currentAppPage);
+        }
+        Log.d("item page", "" + pageCount);
+        Log.d("New_iLauncher_App Count", "0");
+        AppPagerAdapter appPagerAdapter = new AppPagerAdapter(this, appPages);
+        appsPager.setAdapter(appPagerAdapter);
+        widgetRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewWidget);
+        widgetRecyclerView.setHasFixedSize(true);
+        widgetRecyclerView.setItemViewCacheSize(200);
+        widgetRecyclerView.setDrawingCacheEnabled(true);
+        widgetRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        LinearLayoutManager widgetLayoutManager = new GridLayoutManager(this, 1);
+        widgetLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        widgetRecyclerView.setLayoutManager(widgetLayoutManager);
+        try {
+            if (!suggestionsLoaded) {
+                new NewsSuggestionTask("https://edition.cnn.com/sitemaps/news.xml").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public final Bitmap toBitmap(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+
+    public final boolean isDefaultHome() {
+        android.content.pm.PackageManager packageManager = getPackageManager();
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.HOME");
+        return packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                .activityInfo.packageName.equals(getPackageName());
+    }
+
+    public Drawable loadDrawableRes(int res) {
+        if (android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
+            return getResources().getDrawable(res , getTheme());
+        }else{
+            return getResources().getDrawable(res);
+        }
+    }
+
+    public final void showDefaultLauncherDialog() {
+
+        defaultLauncherDialog = new Dialog(this);
+        defaultLauncherDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        defaultLauncherDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        defaultLauncherDialog.setCancelable(true);
+        defaultLauncherDialog.setContentView(R.layout.set_default_launcher_dialog);
+        ImageView ivClose = (ImageView) defaultLauncherDialog.findViewById(R.id.btn_close);
+        Button btnSetDef = (Button) defaultLauncherDialog.findViewById(R.id.btn_set_default);
+        btnSetDef.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.addCategory(Intent.CATEGORY_HOME);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                    finish();
+                } catch (Exception e) {
+                    Log.e("--------", "on default set Exaption : " + e);
+                }
+            }
+        });
+
+        ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                defaultLauncherDialog.cancel();
+            }
+        });
+        defaultLauncherDialog.show();
+    }
+
+
+    public void updateRotationIcon() {
+        if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
+            rotationIcon.setImageResource(R.drawable.ic_unlock_rotate);
+            rotationIcon.setBackgroundResource(R.drawable.control_center_bg_bt_state);
+            return;
+        }
+        rotationIcon.setImageResource(R.drawable.ic_lock_rotate);
+        rotationIcon.setBackgroundResource(R.drawable.control_center_bg_bt_state_rotation);
+    }
+
+    public void refreshControlStates() {
+        if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
+            rotationIcon.setImageResource(R.drawable.ic_unlock_rotate);
+            rotationIcon.setBackgroundResource(R.drawable.control_center_bg_bt_state);
+        } else {
+            rotationIcon.setImageResource(R.drawable.ic_lock_rotate);
+            rotationIcon.setBackgroundResource(R.drawable.control_center_bg_bt_state_rotation);
+        }
+        if (audioManager == null) {
+            audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        }
+        if (audioManager.getRingerMode() == 0) {
+            muteIcon.setImageResource(R.drawable.ic_silent_on);
+        } else {
+            muteIcon.setImageResource(R.drawable.ic_silent);
+        }
+        if (Settings.System.getInt(getContentResolver(), "screen_brightness_mode", 1) == 1) {
+            brightnessIcon.setImageResource(R.drawable.ic_brightness_auto_white_48dp);
+        } else {
+            brightnessIcon.setImageResource(R.drawable.ic_brightness_low_white_48dp);
+        }
+        if (Settings.Global.getInt(getContentResolver(), "airplane_mode_on", 1) == 1) {
+            airplaneIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_air_selected);
+        } else {
+            airplaneIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_air);
+        }
+        if (((WifiManager) getSystemService("wifi")).isWifiEnabled()) {
+            wifiIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected);
+        } else {
+            wifiIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+        }
+        BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (defaultAdapter != null) {
+            if (defaultAdapter.isEnabled()) {
+                bluetoothIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected);
+            } else {
+                bluetoothIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+            }
+        }
+        boolean gpsEnabled;
+        try {
+            gpsEnabled = ((LocationManager) getSystemService("location")).isProviderEnabled("gps");
+        } catch (Exception e) {
+            gpsEnabled = false;
+        }
+        if (gpsEnabled) {
+            locationIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_data_mobile_selected);
+            locationIcon.setImageResource(R.drawable.ic_location_on_white_48dp);
+        } else {
+            locationIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_data_mobile);
+            locationIcon.setImageResource(R.drawable.ic_location_off_white_48dp);
+        }
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    brightnessLayoutHeight = brightnessLayout.getHeight();
+                    if (brightnessLayoutHeight == -1) {
+                        handler.postDelayed(this, 1000);
+                        return;
+                    }
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) volumeSelectedView.getLayoutParams();
+                    if (audioManager == null) {
+                        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+                    }
+                    if (audioManager.isMusicActive()) {
+                        layoutParams.height = (int) (((float) brightnessLayoutHeight) * audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3));
+                    } else {
+                        layoutParams.height = (int) (((float) brightnessLayoutHeight) * audioManager.getStreamVolume(1) / audioManager.getStreamMaxVolume(1));
+                    }
+                    volumeSelectedView.setLayoutParams(layoutParams);
+                    layoutParams = (RelativeLayout.LayoutParams) brightnessSelectedView.getLayoutParams();
+                    layoutParams.height = (int) (((float) brightnessLayoutHeight) * (((float) Settings.System.getInt(getContentResolver(), "screen_brightness", 0)) / 255.0f));
+                    brightnessSelectedView.setLayoutParams(layoutParams);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 5469 && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            android.provider.Settings.canDrawOverlays(this);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!isDefaultHome()) {
+            showDefaultLauncherDialog();
+        }
+        slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (defaultLauncherDialog != null) {
+            defaultLauncherDialog.dismiss();
+            defaultLauncherDialog = null;
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        if (!isDefaultHome()) {
+            showDefaultLauncherDialog();
+        }
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isForeground = false;
+    }
+
+    @Override
+    public void onStop() {
+        try {
+            if (batteryReceiver != null) {
+                this.unregisterReceiver(this.batteryReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1)
+            rotationStatusIcon.setVisibility(4);
+        else
+            rotationStatusIcon.setVisibility(0);
+        ConnectivityManager networkManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = networkManager.getActiveNetworkInfo();
+        if (activeNetworkInfo != null) {
+            if (activeNetworkInfo.getType() == 1) {
+                wifiStatusIcon.setVisibility(0);
+                cellText.setVisibility(8);
+            } else if (activeNetworkInfo.getType() == 0) {
+                cellText.setVisibility(0);
+                wifiStatusIcon.setVisibility(8);
+            }
+        } else {
+            wifiStatusIcon.setVisibility(8);
+        }
+        if (!suggestionsLoaded) {
+            new NewsSuggestionTask("https://edition.cnn.com/sitemaps/news.xml").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
+        }
+    }
+
+    public final int dpToPx(int i) {
+        return Math.round(((float) i) * (getResources().getDisplayMetrics().xdpi / 160.0F));
+    }
+
+    public final int pxToDp(int i) {
+        return Math.round(((float) i) / (Resources.getSystem().getDisplayMetrics().xdpi / 160.0F));
+    }
+
+    public SlidingUpPanelLayout slidingPanel;
+    public Dialog defaultLauncherDialog;
+
+    public LinearLayout controlsLayout;
+    public ImageView airplaneIcon;
+    public ImageView bluetoothIcon;
+    public ImageView brightnessIcon;
+    public ImageView cameraIcon;
+    public ImageView flashlightIcon;
+    public ImageView locationIcon;
+    public ImageView muteIcon;
+    public ImageView rotationIcon;
+    public ImageView tetheringIcon;
+    public ImageView wifiIcon;
+    public LinearLayout homeLayout;
+    public LinearLayout musicPlayerLayout;
+    public RelativeLayout brightnessLayout;
+    public RelativeLayout controlCenterLayout;
+    public RelativeLayout volumeLayout;
+    public View brightnessSelectedView;
+    public View volumeSelectedView;
+
+    public int rowsPerPage = 0;
+    public AppPage currentAppPage;
+    public Handler handler = new Handler();
+    public int brightnessLayoutHeight;
+    public AudioManager audioManager;
+    public CameraManager cameraManager;
+    public RelativeLayout mainLayout;
+    public TelephonyManager telephonyManager;
+
+    public ImageView callIcon;
+    public ImageView contactIcon;
+    public ImageView messageIcon;
+
+    public static boolean isForeground;
+    public EditText searchEditText;
+    public ImageView settingsIcon;
+    public static ImageView wifiStatusIcon;
+    public static ImageView rotationStatusIcon;
+    public static ImageView antennaIcon;
+    public static ImageView chargeStatusIcon;
+    public static ProgressBar batteryProgressBar;
+    public TextView operatorText;
+    public TextView cellText;
+    public TextView batteryText;
+    public PackageManager packageManager;
+    public ViewPager pager;
+    public HomePagerAdapter pagerAdapter;
+    public int wallpaperResIds[];
+    public BroadcastReceiver batteryReceiver;
+    public static ArrayList<AppPage> appPages;
+    public static ArrayList<AppInfo> appItems;
+    public AppInfo currentAppItem;
+    public static ArrayList<SuggestionItem> suggestionItems;
+    public SuggestionItem currentSuggestion;
+    public boolean suggestionsLoaded = false;
+    public int pageCount = 0;
+    public RecyclerViewPager appsPager = null;
+    public RecyclerView widgetRecyclerView;
+    public boolean isFirstPage = true;
+    public ArrayList<String> hiddenApps = new ArrayList<>();
+    public boolean launcherReady = false;
+
+}
