@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -9,7 +12,7 @@ import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_App;
 /**
  * Continues to intent once the interstitial ends, whether it was shown or failed.
  */
-public class AdDismissCallback extends f3.i_2
+public class AdDismissCallback extends FullScreenContentCallback
 {
 	public final Activity activity;
 	public final Intent intent;
@@ -22,7 +25,7 @@ public class AdDismissCallback extends f3.i_2
 	}
 
 	@Override
-	public void a()
+	public void onAdDismissedFullScreenContent()
 	{
 		// Called when fullscreen content is dismissed.
 		Log.d("MMM", "The ad was dismissed.");
@@ -35,7 +38,7 @@ public class AdDismissCallback extends f3.i_2
 	}
 
 	@Override
-	public void b(f3.a_2 adError)
+	public void onAdFailedToShowFullScreenContent(AdError adError)
 	{
 		// Called when fullscreen content failed to show.
 		Log.d("MMM", "The ad failed to show.");
@@ -44,7 +47,7 @@ public class AdDismissCallback extends f3.i_2
 	}
 
 	@Override
-	public void c()
+	public void onAdShowedFullScreenContent()
 	{
 		// Called when fullscreen content is shown.
 		Log.d("MMM", "The ad was shown.");

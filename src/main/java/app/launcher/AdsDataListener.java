@@ -23,12 +23,12 @@ public class AdsDataListener implements k6.n_2 {
 
     /**
      * Rebuilds both static ad lists from scratch on each snapshot. Every child is parsed into
-     * pendingAdsList, then copied to adsList unless its playurl is this app's own store listing.
+     * secondaryAdsList, then copied to adsList unless its playurl is this app's own store listing.
      * playurl must be non-null.
      */
     @Override
     public void a(k6.a_2 snapshot) {
-        SplashHomeActivity.pendingAdsList.clear();
+        SplashHomeActivity.secondaryAdsList.clear();
         SplashHomeActivity.adsList.clear();
         for (x6.m_2 child : snapshot.a) {
             k6.l_2 reference = snapshot.b;
@@ -42,11 +42,11 @@ public class AdsDataListener implements k6.n_2 {
             }
             reference.b.g(new p6.h_2(key));
             u6.j_2 instance = u6.j_2.i;
-            SplashHomeActivity.pendingAdsList.add(t6.b_2.b(x6.i_2.g(child.b).q.getValue(), AdsModel.class));
+            SplashHomeActivity.secondaryAdsList.add(t6.b_2.b(x6.i_2.g(child.b).q.getValue(), AdsModel.class));
         }
-        for (int i = 0; i<SplashHomeActivity.pendingAdsList.size(); i++){
-            if (!SplashHomeActivity.pendingAdsList.get(i).playurl.equals("https://play.google.com/store/apps/details?id="+this.activity.getPackageName())) {
-                SplashHomeActivity.adsList.add(SplashHomeActivity.pendingAdsList.get(i));
+        for (int i = 0; i<SplashHomeActivity.secondaryAdsList.size(); i++){
+            if (!SplashHomeActivity.secondaryAdsList.get(i).playurl.equals("https://play.google.com/store/apps/details?id="+this.activity.getPackageName())) {
+                SplashHomeActivity.adsList.add(SplashHomeActivity.secondaryAdsList.get(i));
             }
         }
          // The ad panel is only ever shown here, when at least one ad remains; an empty result

@@ -28,7 +28,7 @@ public class AdsValueListener implements k6.n_2 {
 	{
 		Log.e("MMM", "Failed to read value." + SplashHomeActivity.adsList.size());
 		// Both lists are cleared first, so each callback replaces the ads rather than appending.
-		SplashHomeActivity.pendingAdsList.clear();
+		SplashHomeActivity.secondaryAdsList.clear();
 		SplashHomeActivity.adsList.clear();
 		for (x6.m_2 ds : snapshot.a)
 		{
@@ -43,14 +43,14 @@ public class AdsValueListener implements k6.n_2 {
 			reference.b.g(new p6.h_2(key));
 			u6.j_2 mapper = u6.j_2.i;
 			AdsModel adsModel = t6.b_2.b(x6.i_2.g(ds.b).q.getValue(), AdsModel.class);
-			SplashHomeActivity.pendingAdsList.add(adsModel);
+			SplashHomeActivity.secondaryAdsList.add(adsModel);
 		}
-		for (int i = 0; i < SplashHomeActivity.pendingAdsList.size(); i++) {
+		for (int i = 0; i < SplashHomeActivity.secondaryAdsList.size(); i++) {
 			// Skips this app's own store page; the match is exact, so a URL with extra parameters
 			// is kept.
-			if (!SplashHomeActivity.pendingAdsList.get(i).playurl.equals("https://play.google.com/store/apps/details?id="
+			if (!SplashHomeActivity.secondaryAdsList.get(i).playurl.equals("https://play.google.com/store/apps/details?id="
 					+ activity.getPackageName()))
-				SplashHomeActivity.adsList.add(SplashHomeActivity.pendingAdsList.get(i));
+				SplashHomeActivity.adsList.add(SplashHomeActivity.secondaryAdsList.get(i));
 		}
 		RecyclerView recyclerView = activity.findViewById(R.id.list_ads_app);
 		// Three columns per row.

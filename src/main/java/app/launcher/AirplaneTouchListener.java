@@ -1,5 +1,7 @@
 package app.launcher;
 
+import anim.ScaleAnimator;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
@@ -24,19 +26,19 @@ public class AirplaneTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 ImageView pressedIcon = activity.airplaneIcon;
-                n2.a_2 vp = new n2.a_2(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
                 // Press scale is margin over icon width plus one. For example, 24px over 96px
                 // gives 1.25.
-                vp.c((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.airplaneIcon.getWidth()) + 1.0f);
-                vp.d(500);
-                vp.e();
+                vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.airplaneIcon.getWidth()) + 1.0f);
+                vp.setDuration(500);
+                vp.start();
                 break;
             case MotionEvent.ACTION_UP:
                 ImageView releasedIcon = activity.airplaneIcon;
-                n2.a_2 vp1 = new n2.a_2(releasedIcon);
-                vp1.c(1.0f);
-                vp1.d(500);
-                vp1.e();
+                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                vp1.setScale(1.0f);
+                vp1.setDuration(500);
+                vp1.start();
                 Activity mainActivity = activity;
                 try {
                     // Only opens airplane settings and does not toggle anything itself. A failed

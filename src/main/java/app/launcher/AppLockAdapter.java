@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -61,11 +63,14 @@ public class AppLockAdapter extends RecyclerView.Adapter {
         }
 
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        x7.h_2 gson = new x7.h_2();
-        // savedLocked is read for logging only. Toggles edit lockedPackages, which starts empty.
+        Gson gson = new Gson();
+        // Toggles edit lockedPackages, which starts from the stored list.
         String json = mPrefs.getString("app_locked", null);
-        savedLocked = (ArrayList) gson.b(json, new StringListTypeToken(this).b);
+        savedLocked = (ArrayList) gson.fromJson(json, new StringListTypeToken(this).getType());
         Log.e("uuuuuuuu", "app_locked package : " + savedLocked);
+        if (savedLocked != null) {
+            lockedPackages = savedLocked;
+        }
 
         if (lockStates[i]) {
             holder.lockIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.img_lock));

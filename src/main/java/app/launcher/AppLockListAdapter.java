@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -57,11 +59,14 @@ public class AppLockListAdapter extends RecyclerView.Adapter
 		Log.e("EEEEEEE", "App Name : " + items.get(position).label);
 		// Retrieve the lock status from preference
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-		x7.h_2 gson = new x7.h_2();
+		Gson gson = new Gson();
 		String json = sharedPreferences.getString("app_hide", null);
-		Type type = new HiddenListTypeToken(this).b;
-		// Reloaded from "app_hide" on each bind, replacing the previous list.
-		lockedPackages = (ArrayList<String>) gson.b(json, type);
+		Type type = new HiddenListTypeToken(this).getType();
+		// Reloaded from "app_hide" on each bind; a tap adds to this stored list.
+		lockedPackages = (ArrayList<String>) gson.fromJson(json, type);
+		if (lockedPackages != null) {
+			hiddenPackages = lockedPackages;
+		}
 		Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
 		// Look up and log the label of the Chrome app
 		PackageManager packageManager = context.getPackageManager();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -63,7 +65,7 @@ public class AppLockToggleListener implements View.OnClickListener {
         // The JSON label list goes into the default preferences, a different file from the flags
         // above.
         SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(owner.context).edit();
-        String json = new x7.h_2().f(locked);
+        String json = new Gson().toJson(locked);
         e.putString("app_locked", json);
         e.apply();
     }

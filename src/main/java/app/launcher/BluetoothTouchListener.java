@@ -1,5 +1,7 @@
 package app.launcher;
 
+import anim.ScaleAnimator;
+
 import android.bluetooth.BluetoothAdapter;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,17 +27,17 @@ public class BluetoothTouchListener implements View.OnTouchListener
 		switch (event.getAction())
 		{
 			case MotionEvent.ACTION_DOWN:
-				n2.a_2 anim = new n2.a_2(activity.bluetoothButton);
+				ScaleAnimator anim = new ScaleAnimator(activity.bluetoothIcon);
 				// Value is margin / width + 1, e.g. a 20 px margin on a 200 px button gives 1.1.
-				anim.c(activity.getResources().getDimension(R.dimen.control_center_margin) / activity.bluetoothButton.getWidth() + 1);
-				anim.d(500);
-				anim.e();
+				anim.setScale(activity.getResources().getDimension(R.dimen.control_center_margin) / activity.bluetoothIcon.getWidth() + 1);
+				anim.setDuration(500);
+				anim.start();
 				return true;
 			case MotionEvent.ACTION_UP:
-				n2.a_2 anim2 = new n2.a_2(activity.bluetoothButton);
-				anim2.c(1);
-				anim2.d(500);
-				anim2.e();
+				ScaleAnimator anim2 = new ScaleAnimator(activity.bluetoothIcon);
+				anim2.setScale(1);
+				anim2.setDuration(500);
+				anim2.start();
 				// Toggle Bluetooth and update the button background
 				BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 				// Null on devices without Bluetooth; then only the release animation runs.
@@ -44,12 +46,12 @@ public class BluetoothTouchListener implements View.OnTouchListener
 					if (bluetoothAdapter.isEnabled())
 					{
 						bluetoothAdapter.disable();
-						activity.bluetoothButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+						activity.bluetoothIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
 					}
 					else
 					{
 						bluetoothAdapter.enable();
-						activity.bluetoothButton.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected);
+						activity.bluetoothIcon.setBackgroundResource(R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected);
 					}
 				}
 				return true;

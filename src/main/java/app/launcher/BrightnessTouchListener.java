@@ -1,5 +1,7 @@
 package app.launcher;
 
+import anim.ScaleAnimator;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -23,19 +25,19 @@ public class BrightnessTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 ImageView pressedIcon = activity.brightnessIcon;
-                n2.a_2 vp = new n2.a_2(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
                 // Scale is half margin over icon width plus one. For example, 12px over 96px gives
                 // 1.125.
-                vp.c((activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.brightnessIcon.getWidth()) + 1.0f);
-                vp.d(500);
-                vp.e();
+                vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.brightnessIcon.getWidth()) + 1.0f);
+                vp.setDuration(500);
+                vp.start();
                 break;
             case MotionEvent.ACTION_UP:
                 ImageView releasedIcon = activity.brightnessIcon;
-                n2.a_2 vp1 = new n2.a_2(releasedIcon);
-                vp1.c(1.0f);
-                vp1.d(500);
-                vp1.e();
+                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                vp1.setScale(1.0f);
+                vp1.setDuration(500);
+                vp1.start();
                 New_iLauncher_MainActivity mainActivity = activity;
                 int brightnessMode;
                 try {

@@ -17,8 +17,8 @@ public class DialogDismissClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		// Dismisses only when showing, so a tap with the dialog already closed does nothing.
-		if (activity.backDialog.isShowing() && activity.backDialog != null) {
-			activity.backDialog.dismiss();
+		if (activity.dialog.isShowing() && activity.dialog != null) {
+			activity.dialog.dismiss();
 		}
 	}
 }

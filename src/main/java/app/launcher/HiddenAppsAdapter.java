@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -66,11 +68,14 @@ public class HiddenAppsAdapter extends RecyclerView.Adapter {
     Log.e("33333333", "App Name : " + appName);
     // Retrieve the lock status from preference
     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-    x7.h_2 gson = new x7.h_2();
+    Gson gson = new Gson();
     String json = sharedPreferences.getString("app_hide", null);
-    Type type = new StringListTypeToken2(this).b;
-    // Replaced from "app_hide" on every bind.
-    lockedPackages = (ArrayList<String>) gson.b(json, type);
+    Type type = new StringListTypeToken2(this).getType();
+    // Replaced from "app_hide" on every bind; a tap removes from this stored list.
+    lockedPackages = (ArrayList<String>) gson.fromJson(json, type);
+    if (lockedPackages != null) {
+      hiddenPackages = lockedPackages;
+    }
     Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
 
     // The eye always starts closed; it does not depend on lockedPackages.

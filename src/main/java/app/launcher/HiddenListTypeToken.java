@@ -1,10 +1,12 @@
 package app.launcher;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
  * The subclass keeps ArrayList<String> visible to reflection; adapter is ignored.
  */
-public class HiddenListTypeToken extends d8.a_2<ArrayList<String>> {
+public class HiddenListTypeToken extends TypeToken<ArrayList<String>> {
 	public HiddenListTypeToken(AppLockListAdapter adapter) {}
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.gson.Gson;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -30,7 +32,7 @@ public class HideAppClickListener implements View.OnClickListener
 		// Save the lock status to shared preference
 		adapter.hiddenPackages.remove(adapter.packageNames.get(position));
 		Log.e("uuuuuuuu", "store_packageList : " + adapter.hiddenPackages);
-		String hideApp = new x7.h_2().f(adapter.hiddenPackages);
+		String hideApp = new Gson().toJson(adapter.hiddenPackages);
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
 		editor.putString("app_hide", hideApp);
 		editor.apply();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import anim.ScaleAnimator;
+
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,18 +25,18 @@ public class HomeTouchListener implements View.OnTouchListener
 		switch (event.getAction())
 		{
 			case MotionEvent.ACTION_DOWN:
-				n2.a_2 anim = new n2.a_2(activity.homeLayout);
+				ScaleAnimator anim = new ScaleAnimator(activity.homeLayout);
 				// margin_half / width + 1, e.g. 10 px on a 200 px layout gives 1.05.
-				anim.c(activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.homeLayout.getWidth() + 1);
-				anim.d(500);
-				anim.e();
+				anim.setScale(activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.homeLayout.getWidth() + 1);
+				anim.setDuration(500);
+				anim.start();
 				break;
 			case MotionEvent.ACTION_UP:
 				// Handle UP press and go to the home screen.
-				n2.a_2 anim2 = new n2.a_2(activity.homeLayout);
-				anim2.c(1);
-				anim2.d(500);
-				anim2.e();
+				ScaleAnimator anim2 = new ScaleAnimator(activity.homeLayout);
+				anim2.setScale(1);
+				anim2.setDuration(500);
+				anim2.start();
 				Intent homeIntent = new Intent(Intent.ACTION_MAIN);
 				// CATEGORY_HOME brings up the default launcher, which may be this app.
 				homeIntent.addCategory(Intent.CATEGORY_HOME);

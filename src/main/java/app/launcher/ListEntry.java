@@ -13,6 +13,7 @@ public class ListEntry extends ArrayList<ListEntry> {
     public String title;
     public String extraInfo;
     public int entryType;
+    public String url;
     public String text;
     public ListEntry() {
     }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.cyvalia.ioslauncher.iphone14luncher.SettingActivity;
 
-import loader.LoadCallback;
+import com.squareup.picasso.Callback;
 
-public class LoadingCallback implements LoadCallback {
+public class LoadingCallback implements Callback {
     public final RelativeLayout layout;
     public final ProgressBar progressBar;
     public final TextView textView;
@@ -36,7 +36,7 @@ public class LoadingCallback implements LoadCallback {
      * Does nothing, so a failed load leaves the spinner showing.
      */
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
     }
 
 }

@@ -18,20 +18,24 @@ import com.cyvalia.ioslauncher.iphone14luncher.R;
 
 import java.util.ArrayList;
 
-import app.ads.AdUnits;
-import app.view.state.az;
-import app.view.state.el;
-import app.view.state.gn;
-import app.view.state.hn;
-import app.view.state.iq;
-import app.view.state.kk;
-import app.view.state.lk;
-import app.view.state.mw;
-import app.view.state.nk;
-import app.view.state.qj;
-import app.view.state.wm;
-import app.view.state.xj;
-import app.view.state.xm;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import ads.AdLoader;
+import adsinternal.AdClientApi;
+import adsinternal.AdClientRegistry;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilderDelegate;
+import adsinternal.AdLoaderBuilderTask;
+import adsinternal.AdLoaderFallback;
+import adsinternal.AdRequestParams;
+import adsinternal.AdRequestParamsBuilder;
+import adsinternal.AdRequestParcelFactory;
+import adsinternal.AdapterCreator;
+import adsinternal.EmptyAdLoader;
+import adsinternal.NativeAdListenerWrapper;
+import adsinternal.NativeAdOptionsParcel;
+import config.AdUnits;
+import logging.Logger;
 
 /**
  * Pager of app pages. Page N's inner grid shows the apps whose type equals N.
@@ -40,7 +44,7 @@ public class PageAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public ArrayList<ItemList> pageItems;
     public View pageView;
-    public r3.b_2 adHolder;
+    public NativeAd adHolder;
     /**
      * Cleared the first time the last page binds, so the native ad is requested at most once per
      * adapter.
@@ -98,53 +102,53 @@ public class PageAdapter extends RecyclerView.Adapter {
                 View adView = this.pageView;
                 String adUnitId = AdUnits.nativeAdUnitId;
                 Preconditions.checkNotNull(context, "context cannot be null");
-                lk clientFactory = nk.f.b;
-                mw adapterCreator = new mw();
-                el loaderBuilder = (el) new kk(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+                AdClientApi clientFactory = AdClientRegistry.instance.clientApi;
+                AdapterCreator adapterCreator = new AdapterCreator();
+                AdLoaderBuilderDelegate loaderBuilder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(clientFactory, context, adUnitId, adapterCreator).create(context, false);
                 NativeAdBinder nativeAdBinder = new NativeAdBinder(this, adView);
                 // Each builder call has its own try, so a RemoteException is logged and the
                 // remaining steps still run.
                 try {
-                    loaderBuilder.I0(new az(nativeAdBinder));
+                    loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdBinder));
                 } catch (RemoteException e) {
-                    m3.t0_2.j("Failed to add google native ad listener", e);
+                    Logger.warn("Failed to add google native ad listener", e);
                 }
                 try {
-                    loaderBuilder.b();
+                    loaderBuilder.build();
                 } catch (RemoteException e) {
-                    m3.t0_2.g("Failed to build AdLoader.", e);
-                    hn fallbackBuilder = new hn();
-                    new gn(fallbackBuilder);
+                    Logger.error("Failed to build AdLoader.", e);
+                    EmptyAdLoader fallbackBuilder = new EmptyAdLoader();
+                    new AdLoaderFallback(fallbackBuilder);
                 }
                 try {
-                    loaderBuilder.J3(new iq(4, false, -1, false, 1, null, false, 0));
+                    loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0));
                 } catch (RemoteException e) {
-                    m3.t0_2.j("Failed to specify native ad options", e);
+                    Logger.warn("Failed to specify native ad options", e);
                 }
                 PlaceholderAdListener adListener = new PlaceholderAdListener(this);
                 try {
-                    loaderBuilder.K1(new qj(adListener));
+                    loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                 } catch (RemoteException e) {
-                    m3.t0_2.j("Failed to set AdListener.", e);
+                    Logger.warn("Failed to set AdListener.", e);
                 }
-                f3.c_2 adLoader;
+                AdLoader adLoader;
                 try {
                     // If building fails, a loader over a fresh fallback is created so the request
                     // below still has a target.
-                    adLoader = new f3.c_2(context, loaderBuilder.b(), xj.a);
+                    adLoader = new AdLoader(context, loaderBuilder.build(), AdRequestParcelFactory.INSTANCE);
                 } catch (RemoteException e) {
-                    m3.t0_2.g("Failed to build AdLoader.", e);
-                    hn fallbackBuilder = new hn();
-                    adLoader = new f3.c_2(context, new gn(fallbackBuilder), xj.a);
+                    Logger.error("Failed to build AdLoader.", e);
+                    EmptyAdLoader fallbackBuilder = new EmptyAdLoader();
+                    adLoader = new AdLoader(context, new AdLoaderFallback(fallbackBuilder), AdRequestParcelFactory.INSTANCE);
                 }
                 // Request with a registered test device
-                wm requestBuilder = new wm();
-                requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                xm adRequest = new xm(requestBuilder);
+                AdRequestParamsBuilder requestBuilder = new AdRequestParamsBuilder();
+                requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+                AdRequestParams adRequest = new AdRequestParams(requestBuilder);
                 try {
-                    adLoader.c.p1(adLoader.a.a(adLoader.b, adRequest));
+                    adLoader.delegate.loadAd(adLoader.parcelFactory.create(adLoader.context, adRequest));
                 } catch (RemoteException e) {
-                    m3.t0_2.g("Failed to load ad.", e);
+                    Logger.error("Failed to load ad.", e);
                 }
                 // The last page's app grid is hidden however the ad request went.
                 pageViewHolder.pageRecycler.setVisibility(View.GONE);

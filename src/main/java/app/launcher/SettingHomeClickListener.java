@@ -19,7 +19,7 @@ public class SettingHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.adDialog.dismiss();
+        activity.customDialog.dismiss();
         Intent intent = new Intent(activity, New_iLauncher_MainActivity.class);
         // NEW_TASK together with CLEAR_TASK drops the existing task, so the main activity is its
         // only entry.

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -7,24 +10,24 @@ import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_App;
 import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_First_Activity;
 import com.cyvalia.ioslauncher.iphone14luncher.SplashHomeActivity;
 
-public class SplashAdFullScreenCallback extends f3.i_2 {
+public class SplashAdFullScreenCallback extends FullScreenContentCallback {
 
     public final SplashHomeActivity activity;
 
     @Override
-    public void b(f3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("MMM", "The ad failed to show.");
         // If the ad fails to show, the first-screen dialog appears and there is no navigation.
         activity.showFirstScreenAdDialog();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("MMM", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("MMM", "The ad was dismissed.");
         New_iLauncher_App app = New_iLauncher_App.instance;
         // Cleared so the shown ad is never reused, and the next one is requested at once.

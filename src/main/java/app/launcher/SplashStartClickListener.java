@@ -17,15 +17,15 @@ public class SplashStartClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		// The back dialog is closed before moving on, whichever branch runs below.
-		if (activity.backDialog.isShowing() && activity.backDialog != null) {
-			activity.backDialog.dismiss();
+		if (activity.dialog.isShowing() && activity.dialog != null) {
+			activity.dialog.dismiss();
 		}
 		// Continue directly when no ad is ready, otherwise show the ad first
-		if (!New_iLauncher_App.instance.isAdLoaded(activity)) {
-			activity.proceed();
+		if (!New_iLauncher_App.instance.isAdLoaded()) {
+			activity.showExitAdDialog();
 		} else {
 			// proceed() is not called here; continuing is left to SplashAdCallback.
-			New_iLauncher_App.instance.interstitialAd.b(new SplashAdCallback(activity));
+			New_iLauncher_App.instance.interstitialAd.setFullScreenCallback(new SplashAdDismissCallback(activity));
 		}
 	}
 }

@@ -1,20 +1,21 @@
 package app.launcher;
 
 import android.view.View;
+import com.squareup.picasso.Callback;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cyvalia.ioslauncher.iphone14luncher.SetWallpepar_Activity;
 
-public class WallpaperLoadCallback implements m8.b_2 {
+public class WallpaperLoadCallback implements Callback {
 
     public final RelativeLayout layout;
     public final ProgressBar progressBar;
     public final TextView messageView;
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // On success the layout and message show. The progress bar hides but keeps its space
         // (INVISIBLE, not GONE).
         System.gc();
@@ -24,7 +25,7 @@ public class WallpaperLoadCallback implements m8.b_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
 
     }
 

@@ -3,24 +3,26 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.cyvalia.ioslauncher.iphone14luncher.R;
 
 /**
  * Two pages, each a view already inside the container, looked up by id rather than inflated.
  */
-public class WidgetPagerAdapter extends j1.a_2 {
+public class WidgetPagerAdapter extends PagerAdapter {
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public boolean e(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }
 
     @Override
-    public Object d(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
         int viewId;
         if (i == 0) {
             viewId = R.id.WidgetsPart;
@@ -36,6 +38,6 @@ public class WidgetPagerAdapter extends j1.a_2 {
      * Nothing is removed, so both page views stay in the container.
      */
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import anim.ScaleAnimator;
+
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.view.MotionEvent;
@@ -24,19 +26,19 @@ public class WifiTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 ImageView pressedIcon = activity.wifiIcon;
-                n2.a_2 vp = new n2.a_2(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
                 // Press scale is margin over icon width plus one. For example, 24px over 96px
                 // gives 1.25.
-                vp.c((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.wifiIcon.getWidth()) + 1.0f);
-                vp.d(500);
-                vp.e();
+                vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.wifiIcon.getWidth()) + 1.0f);
+                vp.setDuration(500);
+                vp.start();
                 break;
             case MotionEvent.ACTION_UP:
                 ImageView releasedIcon = activity.wifiIcon;
-                n2.a_2 vp1 = new n2.a_2(releasedIcon);
-                vp1.c(1.0f);
-                vp1.d(500);
-                vp1.e();
+                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                vp1.setScale(1.0f);
+                vp1.setDuration(500);
+                vp1.start();
                 New_iLauncher_MainActivity mainActivity = activity;
                 WifiManager wifi = (WifiManager) mainActivity.getSystemService(Context.WIFI_SERVICE);
                 // The new state is the opposite of the one read just before.

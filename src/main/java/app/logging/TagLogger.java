@@ -1,8 +1,6 @@
 package app.logging;
 
-import androidx.fragment.app.d0_2;
 
-import text.Strings;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -41,7 +39,7 @@ public class TagLogger {
         if (args.length > 0) {
             message = String.format(message, args);
         }
-        return this.prefix != null ? Strings.concat(new StringBuilder(), this.prefix, " - ", message) : message;
+        return this.prefix != null ? new StringBuilder().append(this.prefix).append(" - ").append(message).toString() : message;
     }
 
     public void error(final String message) {
@@ -69,7 +67,7 @@ public class TagLogger {
         if (isLoggable()) {
             String format = format(message, args);
             if (throwable != null) {
-                format = d0_2.a(format, "\n").append(stackTraceToString(throwable)).toString();
+                format = new StringBuilder().append(format).append("\n").append(stackTraceToString(throwable)).toString();
             }
             ((LogcatLogger) this.logger).log(1, this.tag, format, System.currentTimeMillis());
         }

@@ -252,7 +252,7 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
     }
 
     public static String buildCacheName(String str, CacheKey cacheKey, boolean temporary) {
-        StringBuilder builder = android.support.v4.media.b_2.a("lottie_cache_");
+        StringBuilder builder = new StringBuilder("lottie_cache_");
         builder.append(str.replaceAll("\\W+", ""));
         String suffix;
         if (temporary) {

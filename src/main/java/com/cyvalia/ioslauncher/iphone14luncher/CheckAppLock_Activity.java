@@ -15,11 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import strings.StringConcat;
 
-public class CheckAppLock_Activity extends BaseActivity {
+public class CheckAppLock_Activity extends AppCompatActivity {
     public LinearLayout dotsLayout;
     public View dot1;
     public View dot2;
@@ -91,7 +90,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "1");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("1").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -103,7 +102,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "2");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("2").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -115,7 +114,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "3");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("3").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -127,7 +126,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "4");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("4").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -139,7 +138,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "5");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("5").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -151,7 +150,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "6");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("6").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -163,7 +162,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "7");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("7").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -175,7 +174,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "8");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("8").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -187,7 +186,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "9");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("9").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -199,7 +198,7 @@ public class CheckAppLock_Activity extends BaseActivity {
         button0.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (digitCount <= 3) {
-                    CheckAppLock_Activity.this.enteredPin = StringConcat.concat(new StringBuilder(), CheckAppLock_Activity.this.enteredPin, "0");
+                    CheckAppLock_Activity.this.enteredPin = new StringBuilder().append(CheckAppLock_Activity.this.enteredPin).append("0").toString();
                     digitCount++;
                     CheckAppLock_Activity.this.updateDots();
                     return;
@@ -234,7 +233,7 @@ public class CheckAppLock_Activity extends BaseActivity {
                         CheckAppLock_Activity.this.labelText.setText("Re-Enter Your PIN");
                     } else if (CheckAppLock_Activity.this.enteredPin.equals(CheckAppLock_Activity.this.savedPin)) {
                         Toast.makeText(CheckAppLock_Activity.this, "Your PIN Match", Toast.LENGTH_LONG).show();
-                        PreferenceManager.getDefaultSharedPreferences(CheckAppLock_Activity.this).edit().putString("app_lock_password", android.support.v4.media.b_2.a("").append(CheckAppLock_Activity.this.enteredPin).toString()).apply();
+                        PreferenceManager.getDefaultSharedPreferences(CheckAppLock_Activity.this).edit().putString("app_lock_password", new StringBuilder("").append(CheckAppLock_Activity.this.enteredPin).toString()).apply();
                         startActivity(getPackageManager().getLaunchIntentForPackage(CheckAppLock_Activity.this.packageName));
                         finish();
                     } else {

@@ -20,9 +20,9 @@ import app.launcher.HiddenAppsAdapter;
 
 import com.baoyz.widget.PullRefreshLayout;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -34,16 +34,16 @@ public class HideList extends Fragment {
     public ArrayList<String> hiddenApps = new ArrayList<>();
 
     @Override
-    public void K() {
-        T = true;
+    public void onResume() {
+        super.onResume();
     }
 
     public ArrayList<String> loadHiddenApps(String key, Context context) {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         String json = preferences.getString(key, null);
-        ArrayList<String> arrayList = new JsonConverter().fromJson(json, new TypeToken<ArrayList<String>>() {
-        }.type);
+        ArrayList<String> arrayList = new Gson().fromJson(json, new TypeToken<ArrayList<String>>() {
+        }.getType());
         return arrayList;
     }
 
@@ -56,7 +56,7 @@ public class HideList extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.recy_applist);
-        context = f();
+        context = getContext();
         hiddenApps = loadHiddenApps("app_hide", context);
 
         refreshLayout = (PullRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);

@@ -13,16 +13,16 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.BannerAdView;
 
-import appdata.AdUnits;
+import config.AdUnits;
 
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class Hide_Unhide_Activity extends BaseActivity {
+public class Hide_Unhide_Activity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -46,46 +46,44 @@ public class Hide_Unhide_Activity extends BaseActivity {
 
         //set the tabs
         TabLayout.Tab unhideTab = tabLayout.newTab();
-        unhideTab.a("Un Hide Apps");
-        tabLayout.a(unhideTab, tabLayout.q.isEmpty());
+        unhideTab.setText("Un Hide Apps");
+        tabLayout.addTab(unhideTab, tabLayout.getTabCount() == 0);
         TabLayout.Tab hideTab = tabLayout.newTab();
-        hideTab.a("Hide Apps");
-        tabLayout.a(hideTab, tabLayout.q.isEmpty());
+        hideTab.setText("Hide Apps");
+        tabLayout.addTab(hideTab, tabLayout.getTabCount() == 0);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        WallpaperPagerAdapter pagerAdapter = new WallpaperPagerAdapter(this, fragmentManager(), tabLayout.getTabCount());
+        WallpaperPagerAdapter pagerAdapter = new WallpaperPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        TabLayout.c_2 tabListener = new TabLayout.c_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(@NonNull TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(@NonNull TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(@NonNull TabLayout.Tab tab) {
+            public void onTabUnselected(@NonNull TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(@NonNull TabLayout.Tab tab) {
+            public void onTabReselected(@NonNull TabLayout.Tab tab) {
 
             }
         };
         // register the tab listener only once
-        if (!tabLayout.U.contains(tabListener)) {
-            tabLayout.U.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (((ArrayList) AdUnits.data).size() == 0) {
+        if (((ArrayList) AdUnits.ads).size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
-            AdUnits.loadData();
+            AdUnits.loadAds();
         }
-        if (!New_iLauncher_App.adManager.isAdLoaded()) {
-            New_iLauncher_App.adManager.loadInterstitialAd();
+        if (!New_iLauncher_App.instance.isAdLoaded()) {
+            New_iLauncher_App.instance.loadInterstitialAd();
         }
     }
 

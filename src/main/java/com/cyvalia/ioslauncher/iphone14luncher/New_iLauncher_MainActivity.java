@@ -61,21 +61,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.launcher.AirplaneTouchListener;
 import app.launcher.AppInfo;
-import app.launcher.AppPage;
-import app.launcher.AppPagerAdapter;
+import app.launcher.ItemList;
+import app.launcher.PageAdapter;
 import app.launcher.BluetoothTouchListener;
-import app.launcher.BrightnessSliderTouchListener;
+import app.launcher.BrightnessSlideListener;
 import app.launcher.BrightnessTouchListener;
-import app.launcher.CameraTouchListener;
-import app.launcher.ControlCenterClickListener;
-import app.launcher.ControlCenterTouchListener;
-import app.launcher.FlashlightClickListener;
-import app.launcher.HiddenAppsTypeToken;
-import app.launcher.HomePagerAdapter;
+import app.launcher.CameraLaunchTouchListener;
+import app.launcher.SlideDownClickListener;
+import app.launcher.MainTouchListener;
+import app.launcher.TorchToggleListener;
+import app.launcher.StringListLoader;
+import app.launcher.WidgetPagerAdapter;
 import app.launcher.HomeTouchListener;
 import app.launcher.LoadingDialog;
 import app.launcher.LocationTouchListener;
@@ -83,37 +83,26 @@ import app.launcher.MusicPlayerClickListener;
 import app.launcher.MuteTouchListener;
 import app.launcher.NativeAdAdapter;
 import app.launcher.RotationTouchListener;
-import app.launcher.SuggestionAdapter;
-import app.launcher.SuggestionItem;
+import app.launcher.AppListAdapter;
+import app.launcher.ListEntry;
 import app.launcher.TetheringTouchListener;
-import app.launcher.VolumeSliderTouchListener;
+import app.launcher.VolumeSlideListener;
 import app.launcher.WifiTouchListener;
 
-import data.AppDataStore;
+import config.AdUnits;
 
-import emoji.EmojiRegistry;
-import emoji.EmojiTextReplacer;
-import emojicategory.ActivityEmojis;
-import emojicategory.FlagEmojis;
-import emojicategory.FoodEmojis;
-import emojicategory.NatureEmojis;
-import emojicategory.ObjectEmojis;
-import emojicategory.PeopleEmojis;
-import emojicategory.SymbolEmojis;
-import emojicategory.TravelEmojis;
-import emojidata.EmojiGroup;
-import emojidata.EmojiItem;
-import emojiprovider.EmojiSource;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import overscroll.BounceEffectDecorator;
-import overscrolladapter.ViewPagerOverScrollAdapter;
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter;
 
 import setup.SetupCallback;
 import setup.SetupHelper;
 
-import transformer.HomePageTransformer;
+import app.pager.RandomPageTransformer;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
@@ -131,7 +120,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
-public class New_iLauncher_MainActivity extends BaseActivity {
+public class New_iLauncher_MainActivity extends AppCompatActivity {
     public class AppLoadTask extends AsyncTask<String, Integer, String> {
 
         public LoadingDialog loadingDialog;
@@ -157,13 +146,13 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         @Override
         public void onPostExecute(String result)
         {
-            pagerAdapter = new HomePagerAdapter();
+            pagerAdapter = new WidgetPagerAdapter();
             pager = (ViewPager)findViewById(R.id.pager);
-            pager.setPageTransformer(true, new HomePageTransformer());
+            pager.setPageTransformer(true, new RandomPageTransformer());
             pager.setAdapter(pagerAdapter);
             pager.setCurrentItem(1);
             ViewPager viewPager = pager;
-            new BounceEffectDecorator(new ViewPagerOverScrollAdapter(viewPager));
+            new HorizontalOverScrollBounceEffectDecorator(new ViewPagerOverScrollDecorAdapter(viewPager));
             loadingDialog.dismiss();
             if (!isDefaultHome())
             {
@@ -189,8 +178,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
 
         @Override
         public String doInBackground(Void... params) {
-            flashlightIcon.setOnClickListener(new FlashlightClickListener(New_iLauncher_MainActivity.this));
-            cameraIcon.setOnTouchListener(new CameraTouchListener(New_iLauncher_MainActivity.this));
+            flashlightIcon.setOnClickListener(new TorchToggleListener(New_iLauncher_MainActivity.this));
+            cameraIcon.setOnTouchListener(new CameraLaunchTouchListener(New_iLauncher_MainActivity.this));
             muteIcon.setOnTouchListener(new MuteTouchListener(New_iLauncher_MainActivity.this));
             rotationIcon.setOnTouchListener(new RotationTouchListener(New_iLauncher_MainActivity.this));
             tetheringIcon.setOnTouchListener(new TetheringTouchListener(New_iLauncher_MainActivity.this));
@@ -199,68 +188,17 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             locationIcon.setOnTouchListener(new LocationTouchListener(New_iLauncher_MainActivity.this));
             wifiIcon.setOnTouchListener(new WifiTouchListener(New_iLauncher_MainActivity.this));
             bluetoothIcon.setOnTouchListener(new BluetoothTouchListener(New_iLauncher_MainActivity.this));
-            controlCenterLayout.setOnClickListener(new ControlCenterClickListener(New_iLauncher_MainActivity.this));
-            controlCenterLayout.setOnTouchListener(new ControlCenterTouchListener(New_iLauncher_MainActivity.this));
+            controlCenterLayout.setOnClickListener(new SlideDownClickListener(New_iLauncher_MainActivity.this));
+            controlCenterLayout.setOnTouchListener(new MainTouchListener(New_iLauncher_MainActivity.this));
             homeLayout.setOnTouchListener(new HomeTouchListener(New_iLauncher_MainActivity.this));
             musicPlayerLayout.setOnClickListener(new MusicPlayerClickListener(New_iLauncher_MainActivity.this));
-            brightnessLayout.setOnTouchListener(new BrightnessSliderTouchListener(New_iLauncher_MainActivity.this));
-            volumeLayout.setOnTouchListener(new VolumeSliderTouchListener(New_iLauncher_MainActivity.this));
+            brightnessLayout.setOnTouchListener(new BrightnessSlideListener(New_iLauncher_MainActivity.this));
+            volumeLayout.setOnTouchListener(new VolumeSlideListener(New_iLauncher_MainActivity.this));
             refreshControlStates();
             packageManager = getPackageManager();
             new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
 
-            // Register the emoji categories and build the matching pattern
-            EmojiSource emojiSource = new EmojiSource(18);
-            EmojiRegistry registry = EmojiRegistry.INSTANCE;
-            EmojiGroup[] groups = new EmojiGroup[8];
-            groups[0] = new PeopleEmojis();
-            groups[1] = new NatureEmojis();
-            groups[2] = new FoodEmojis();
-            groups[3] = new ActivityEmojis();
-            groups[4] = new TravelEmojis();
-            groups[5] = new ObjectEmojis();
-            groups[6] = new SymbolEmojis();
-            groups[7] = new FlagEmojis();
-            registry.categories = groups;
-            registry.emojiMap.clear();
-            registry.replacer = (emojiSource instanceof EmojiTextReplacer) ? ((EmojiTextReplacer) emojiSource) : EmojiRegistry.DEFAULT_REPLACER;
-            ArrayList<String> unicodes = new ArrayList<>(3000);
-            int groupCount = registry.categories.length;
-            for (int j = 0; j < groupCount; j++) {
-                EmojiItem[] emojis = EmojiRegistry.INSTANCE.categories[j].getEmojis();
-                if (emojis == null) {
-                    throw new IllegalArgumentException("emojies == null");
-                }
-                for (EmojiItem emoji : emojis) {
-                    String unicode = emoji.unicode;
-                    ArrayList<EmojiItem> variants = new ArrayList<>(emoji.variants);
-                    EmojiRegistry.INSTANCE.emojiMap.put(unicode, emoji);
-                    unicodes.add(unicode);
-                    for (int k = 0; k < variants.size(); k++) {
-                        EmojiItem variant = variants.get(k);
-                        String variantUnicode = variant.unicode;
-                        EmojiRegistry.INSTANCE.emojiMap.put(variantUnicode, variant);
-                        unicodes.add(variantUnicode);
-                    }
-                }
-            }
-
-            if (unicodes.isEmpty())
-            {
-                throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
-            }
-            Collections.sort(unicodes, EmojiRegistry.LENGTH_COMPARATOR);
-            StringBuilder stringbuilder = new StringBuilder(12000);
-            int size = unicodes.size();
-            for (int j1 = 0; j1 < size; j1++)
-            {
-                stringbuilder.append(Pattern.quote(unicodes.get(j1)));
-                stringbuilder.append('|');
-            }
-
-            String regex = stringbuilder.deleteCharAt(stringbuilder.length() - 1).toString();
-            EmojiRegistry.INSTANCE.emojiPattern = Pattern.compile(regex);
-            Pattern.compile("(" + regex + ")+");
+            EmojiManager.install(new GoogleEmojiProvider());
             return "You are at PostExecute";
         }
 
@@ -302,13 +240,13 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                         .parse(new InputSource(new URL(feedUrl).openStream()));
                 document.getDocumentElement().normalize();
                 NodeList urlNodes = document.getElementsByTagName("url");
-                currentSuggestion = new SuggestionItem();
+                currentSuggestion = new ListEntry();
 
-                currentSuggestion.header = "APP SUGGESTIONS";
-                currentSuggestion.viewType = 0;
-                currentSuggestion.link = "";
+                currentSuggestion.title = "APP SUGGESTIONS";
+                currentSuggestion.entryType = 0;
+                currentSuggestion.url = "";
                 currentSuggestion.icon = loadDrawableRes(R.drawable.siri);
-                currentSuggestion.title = "";
+                currentSuggestion.text = "";
                 currentSuggestion.imageUrl = "";
                 suggestionItems.add(currentSuggestion);
 
@@ -324,15 +262,15 @@ public class New_iLauncher_MainActivity extends BaseActivity {
                     }
                     NodeList locNodes = element.getElementsByTagName("loc").item(0).getChildNodes();
                     System.out.println("image:loc : " + locNodes.item(0).getNodeValue());
-                    currentSuggestion = new SuggestionItem();
-                    currentSuggestion.header = "";
-                    currentSuggestion.viewType = 1;
+                    currentSuggestion = new ListEntry();
+                    currentSuggestion.title = "";
+                    currentSuggestion.entryType = 1;
                     currentSuggestion.icon = loadDrawableRes(R.drawable.siri);
-                    currentSuggestion.title = titleNodes.item(0).getNodeValue();
+                    currentSuggestion.text = titleNodes.item(0).getNodeValue();
                     if (imageNodes.item(0).getNodeValue() != null) {
                         currentSuggestion.imageUrl = imageNodes.item(0).getNodeValue();
                     }
-                    currentSuggestion.link = locNodes.item(0).getNodeValue();
+                    currentSuggestion.url = locNodes.item(0).getNodeValue();
                     suggestionItems.add(currentSuggestion);
                     suggestionsLoaded = true;
                 }
@@ -349,7 +287,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         {
             try
             {
-                SuggestionAdapter suggestionAdapter = new SuggestionAdapter(New_iLauncher_MainActivity.this, suggestionItems);
+                AppListAdapter suggestionAdapter = new AppListAdapter(New_iLauncher_MainActivity.this, suggestionItems);
                 ArrayList<AppInfo> apps = appItems;
                 NativeAdAdapter.Builder builder = new NativeAdAdapter.Builder();
                 builder.adapter = suggestionAdapter;
@@ -706,6 +644,8 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         {
             String packageUri = (new StringBuilder("package:")).append(getPackageName()).toString();
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(packageUri)), 5469);
+        } else {
+            startService(new Intent(this, New_iLauncher_FloatingWidgetService.class));
         }
     }
 
@@ -713,13 +653,13 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (((ArrayList) AppDataStore.items).size() == 0) {
+        if (((ArrayList) AdUnits.ads).size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
-            AppDataStore.load();
+            AdUnits.loadAds();
 
         }
-        if (!New_iLauncher_App.loader.isLoaded()) {
-            New_iLauncher_App.loader.load();
+        if (!New_iLauncher_App.instance.isAdLoaded()) {
+            New_iLauncher_App.instance.loadInterstitialAd();
         }
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -782,12 +722,12 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             int nextRow;
             if (row == rowsPerPage) {
                 pageCount++;
-                currentAppPage = new AppPage();
+                currentAppPage = new ItemList();
                 appPages.add(currentAppPage);
                 nextRow = 0;
             } else {
                 if (isFirstPage) {
-                    currentAppPage = new AppPage();
+                    currentAppPage = new ItemList();
                     appPages.add(currentAppPage);
                     isFirstPage = false;
                 }
@@ -795,7 +735,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             }
             currentAppItem = new AppInfo();
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            hiddenApps = (ArrayList) new JsonConverter().fromJson(defaultSharedPreferences.getString("app_hide", null), new HiddenAppsTypeToken(this).type);
+            hiddenApps = (ArrayList) new Gson().fromJson(defaultSharedPreferences.getString("app_hide", null), new StringListLoader(this).getType());
             Log.e("hhhhhhhhhh", new StringBuilder("apps store_List : ").append(hiddenApps).toString());
             Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + info.activityInfo.packageName);
             if (hiddenApps != null && hiddenApps.contains(info.activityInfo.packageName)) {
@@ -849,7 +789,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             currentAppItem.icon = maskDrawable(this, drawable);
             currentAppItem.label = String.valueOf(info.loadLabel(packageManager));
             currentAppItem.packageName = info.activityInfo.packageName;
-            currentAppItem.page = pageCount;
+            currentAppItem.type = pageCount;
             appItems.add(currentAppItem);
             Log.e("---vvh---", "apps count: " + appItems.size());
             column++;
@@ -861,12 +801,12 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             }
         }
         if (column != 0 || row != 0) {
-            currentAppPage = new AppPage();
+            currentAppPage = new ItemList();
             appPages.add(currentAppPage);
         }
         Log.d("item page", "" + pageCount);
         Log.d("New_iLauncher_App Count", "0");
-        AppPagerAdapter appPagerAdapter = new AppPagerAdapter(this, appPages);
+        PageAdapter appPagerAdapter = new PageAdapter(this, appPages);
         appsPager.setAdapter(appPagerAdapter);
         widgetRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewWidget);
         widgetRecyclerView.setHasFixedSize(true);
@@ -878,7 +818,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
         widgetRecyclerView.setLayoutManager(widgetLayoutManager);
         try {
             if (!suggestionsLoaded) {
-                new NewsSuggestionTask("https://edition.cnn.com/sitemaps/news.xml").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
+                new NewsSuggestionTask(newsFeedUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1040,7 +980,9 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 5469 && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            android.provider.Settings.canDrawOverlays(this);
+            if (android.provider.Settings.canDrawOverlays(this)) {
+                startService(new Intent(this, New_iLauncher_FloatingWidgetService.class));
+            }
         }
     }
 
@@ -1113,7 +1055,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
             wifiStatusIcon.setVisibility(8);
         }
         if (!suggestionsLoaded) {
-            new NewsSuggestionTask("https://edition.cnn.com/sitemaps/news.xml").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
+            new NewsSuggestionTask(newsFeedUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
         }
     }
 
@@ -1148,7 +1090,7 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     public View volumeSelectedView;
 
     public int rowsPerPage = 0;
-    public AppPage currentAppPage;
+    public ItemList currentAppPage;
     public Handler handler = new Handler();
     public int brightnessLayoutHeight;
     public AudioManager audioManager;
@@ -1173,14 +1115,14 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     public TextView batteryText;
     public PackageManager packageManager;
     public ViewPager pager;
-    public HomePagerAdapter pagerAdapter;
+    public WidgetPagerAdapter pagerAdapter;
     public int wallpaperResIds[];
     public BroadcastReceiver batteryReceiver;
-    public static ArrayList<AppPage> appPages;
+    public static ArrayList<ItemList> appPages;
     public static ArrayList<AppInfo> appItems;
     public AppInfo currentAppItem;
-    public static ArrayList<SuggestionItem> suggestionItems;
-    public SuggestionItem currentSuggestion;
+    public static ArrayList<ListEntry> suggestionItems;
+    public ListEntry currentSuggestion;
     public boolean suggestionsLoaded = false;
     public int pageCount = 0;
     public RecyclerViewPager appsPager = null;
@@ -1188,5 +1130,6 @@ public class New_iLauncher_MainActivity extends BaseActivity {
     public boolean isFirstPage = true;
     public ArrayList<String> hiddenApps = new ArrayList<>();
     public boolean launcherReady = false;
+    public static String newsFeedUrl = "https://edition.cnn.com/sitemaps/news.xml";
 
 }

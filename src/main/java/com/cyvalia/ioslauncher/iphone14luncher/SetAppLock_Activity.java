@@ -14,17 +14,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdUnits;
+import config.AdUnits;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f3.d_2;
-import f3.e_2;
-import f3.g_2;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
 
 import java.util.ArrayList;
 
-public class SetAppLock_Activity extends h_2 {
+public class SetAppLock_Activity extends AppCompatActivity {
     public TextView titleText,resetText,doneText, forgetText;
     public View dot1,dot2,dot3,dot4;
     public LinearLayout dotsLayout;
@@ -39,11 +39,11 @@ public class SetAppLock_Activity extends h_2 {
         setContentView(R.layout.activity_set_app_lock);
 
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.adll);
-        g_2 mAdView = new g_2(SetAppLock_Activity.this);
-        mAdView.setAdSize(e_2.h);
+        AdView mAdView = new AdView(SetAppLock_Activity.this);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(AdUnits.bannerAdUnitId);
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        mAdView.a(new d_2(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        mAdView.a(new AdRequest(adRequestBuilder));
         adLayout.addView(mAdView);
 
         titleText = findViewById(R.id.txt_text_lbl);

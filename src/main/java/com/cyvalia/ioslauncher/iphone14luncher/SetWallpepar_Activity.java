@@ -20,13 +20,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.squareup.picasso.Picasso;
 
-import ads.AdUnits;
+import config.AdUnits;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f3.d_2;
-import f3.e_2;
-import f3.g_2;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
 
 import app.launcher.WallpaperLayoutListener;
 import app.launcher.WallpaperLoadCallback;
@@ -41,7 +41,7 @@ import app.launcher.WallpaperPagerAdapter2;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class SetWallpepar_Activity extends h_2 {
+public class SetWallpepar_Activity extends AppCompatActivity {
 
     public int[] wallpaperIds = { R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b5 };
     public ViewPager wallpaperPager;
@@ -60,11 +60,11 @@ public class SetWallpepar_Activity extends h_2 {
         setContentView(R.layout.activity_set_wallpepar);
 
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.adll);
-        g_2 mAdView = new g_2(SetWallpepar_Activity.this);
-        mAdView.setAdSize(e_2.h);
+        AdView mAdView = new AdView(SetWallpepar_Activity.this);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(AdUnits.bannerAdUnitId);
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        mAdView.a(new d_2(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        mAdView.a(new AdRequest(adRequestBuilder));
         adLayout.addView(mAdView);
 
         wallpaperPager = (ViewPager) findViewById(R.id.viewPager);

@@ -15,10 +15,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cyvalia.ioslauncher.iphone14luncher.LockScreen.ScreenLock_MainActivity;
-import com.squareup.picasso.k_2;
+import com.cyvalia.ioslauncher.iphone14luncher.LockScreen.Set_PIN_LockScreenActivity;
+import com.squareup.picasso.Picasso;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -26,7 +26,7 @@ import ads.AdView;
 
 import config.AdUnits;
 
-import helpers.ShakeAnimationListener;
+import launcher.ShakeAnimationListener;
 import app.launcher.FadeImageAnimationListener;
 import app.launcher.ZoomImageAnimationListener;
 import app.launcher.ViewVideoClickListener;
@@ -44,7 +44,7 @@ import remote.RemoteConfig;
  * Settings screen with a banner ad and five rows that each open another screen. A back press shows
  * a random full-screen house ad before going home.
  */
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends AppCompatActivity {
     public Dialog customDialog;
     public LinearLayout lay_applock, lay_hideapps, lay_lockscreen, lay_turn_off_system;
     public LinearLayout lay_wallpaper;
@@ -91,9 +91,9 @@ public class SettingActivity extends BaseActivity {
 
                         addOnGlobalLayoutListener(new RemoveLayoutListener(SettingActivity.this, rll_ad_image));
 
-                k_2.d()
-                        .e(SplashHomeActivity.adsList.get(Ad_position).imgurl)
-                        .a(iv_ad_image, new LoadingCallback(SettingActivity.this, fl_ad_image, progressBar, tv_app_name));
+                Picasso.get()
+                        .load(SplashHomeActivity.adsList.get(Ad_position).imgurl)
+                        .into(iv_ad_image, new LoadingCallback(SettingActivity.this, fl_ad_image, progressBar, tv_app_name));
 
 
                 iv_ad_image.setOnClickListener(new AdClickListener(SettingActivity.this, Ad_position));
@@ -189,7 +189,7 @@ public class SettingActivity extends BaseActivity {
         lay_lockscreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(SettingActivity.this, ScreenLock_MainActivity.class);
+                Intent mIntent = new Intent(SettingActivity.this, Set_PIN_LockScreenActivity.class);
                 startActivity(mIntent);
 
             }

@@ -19,9 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.squareup.picasso.k_2;
+import com.squareup.picasso.Picasso;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdLoader;
 import ads.AdRequest;
@@ -38,7 +38,7 @@ import app.launcher.SplashStartClickListener;
 import app.launcher.DialogDismissClickListener;
 import app.launcher.AdsValueListener;
 
-import imageload.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ import nativead.AdHelper;
  * Start screen with a banner ad and a start image. The start image shows an interstitial if one is
  * ready, otherwise a house ad dialog. A back press opens an exit dialog that requests a native ad.
  */
-public class SplashHomeActivity extends BaseActivity {
+public class SplashHomeActivity extends AppCompatActivity {
 
     /**
      * Static lists shared across activities. SettingActivity reads adsList directly by index, so
@@ -270,9 +270,9 @@ public class SplashHomeActivity extends BaseActivity {
                     }
                 });
 
-                k_2.d()
-                        .e(SplashHomeActivity.adsList.get(Ad_position).imgurl)
-                        .a(iv_ad_image, new ImageLoadCallback() {
+                Picasso.get()
+                        .load(SplashHomeActivity.adsList.get(Ad_position).imgurl)
+                        .into(iv_ad_image, new Callback() {
                             @Override
                             public void onError(Exception e) {
 
@@ -437,9 +437,9 @@ public class SplashHomeActivity extends BaseActivity {
                     }
                 });
 
-                k_2.d()
-                        .e(SplashHomeActivity.adsList.get(Ad_position).imgurl)
-                        .a(iv_ad_image, new ImageLoadCallback() {
+                Picasso.get()
+                        .load(SplashHomeActivity.adsList.get(Ad_position).imgurl)
+                        .into(iv_ad_image, new Callback() {
                             @Override
                             public void onError(Exception e) {
 

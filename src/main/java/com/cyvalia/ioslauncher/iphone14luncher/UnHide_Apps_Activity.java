@@ -35,7 +35,7 @@ public class UnHide_Apps_Activity extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.context = f();
+        this.context = getContext();
         this.appRecyclerView = (RecyclerView) view.findViewById(R.id.recy_applist);
         // This field refers to the same list object as the static appItems. The ArrayList cast
         // below throws ClassCastException if that list is of another type.

@@ -1,0 +1,10 @@
+package ads;
+
+/** Stand-in for the ad SDK's ad request (the ad SDK is not served here). */
+public class AdRequest {
+    public static class Builder {
+    }
+
+    public AdRequest(Builder builder) {
+    }
+}

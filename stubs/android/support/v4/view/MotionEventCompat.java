@@ -1,0 +1,17 @@
+package android.support.v4.view;
+
+import android.view.MotionEvent;
+
+/**
+ * The old support library's MotionEvent helpers that the served sliding-panel library calls (the
+ * support library is not served): each hands on to the platform.
+ */
+public class MotionEventCompat {
+    public static int getActionMasked(MotionEvent event) { return event.getActionMasked(); }
+    public static int getActionIndex(MotionEvent event) { return event.getActionIndex(); }
+    public static int findPointerIndex(MotionEvent event, int pointerId) { return event.findPointerIndex(pointerId); }
+    public static int getPointerId(MotionEvent event, int pointerIndex) { return event.getPointerId(pointerIndex); }
+    public static int getPointerCount(MotionEvent event) { return event.getPointerCount(); }
+    public static float getX(MotionEvent event, int pointerIndex) { return event.getX(pointerIndex); }
+    public static float getY(MotionEvent event, int pointerIndex) { return event.getY(pointerIndex); }
+}
