@@ -1,0 +1,199 @@
+package com.cyvalia.ioslauncher.iphone14luncher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+import android.net.wifi.WifiManager;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.launcher.AppAdapter;
+import app.launcher.AppInfo;
+import app.launcher.ListEntry;
+
+public class LauncherTest extends AppTestBase {
+    public New_iLauncher_MainActivity launch() {
+        New_iLauncher_MainActivity activity = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void homeListsInstalledAppsLeavingOutHiddenOnes() {
+        installApp("com.example.notes", "Notes");
+        installApp("com.example.secret", "Secret");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("app_hide", "[\"com.example.secret\"]").commit();
+        launch();
+        List<String> packages = new ArrayList<>();
+        for (AppInfo app : New_iLauncher_MainActivity.appItems) {
+            packages.add(app.packageName);
+        }
+        assertTrue(packages.contains("com.example.notes"));
+        assertFalse(packages.contains("com.example.secret"));
+    }
+
+    @Test
+    public void tappingAnAppLaunchesItOrAsksForThePinWhenLocked() {
+        installApp("com.example.notes", "Notes");
+        New_iLauncher_MainActivity activity = launch();
+        RecyclerView page = activity.appsPager.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerPage);
+        AppAdapter apps = (AppAdapter) page.getAdapter();
+        int position = 0;
+        while (!apps.items.get(position).packageName.equals("com.example.notes")) {
+            position++;
+        }
+        View cell = page.findViewHolderForAdapterPosition(position).itemView;
+        cell.performClick();
+        assertEquals("com.example.notes", next(activity).getComponent().getPackageName());
+
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("app_locked", "[\"Notes\"]").commit();
+        cell.performClick();
+        Intent pin = next(activity);
+        assertEquals(CheckAppLock_Activity.class.getName(), pin.getComponent().getClassName());
+        assertEquals("com.example.notes", pin.getStringExtra("intent_packagename"));
+    }
+
+    @Test
+    public void wallpaperComesFromPreferences() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("wallpaper", Context.MODE_PRIVATE).edit().putInt("wallpaper", 2).commit();
+        New_iLauncher_MainActivity activity = launch();
+        assertEquals(R.drawable.b3, shadowOf(activity.mainLayout.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void searchOpensTheQueryAndDockIconsOpenTheirApps() {
+        New_iLauncher_MainActivity activity = launch();
+        activity.searchEditText.setText("robolectric");
+        activity.searchEditText.onEditorAction(3);
+        assertEquals("https://www.google.com/search?#q=robolectric", next(activity).getData().toString());
+        activity.callIcon.performClick();
+        assertEquals(Intent.ACTION_DIAL, next(activity).getAction());
+        activity.messageIcon.performClick();
+        assertTrue(next(activity).hasCategory(Intent.CATEGORY_APP_MESSAGING));
+        activity.settingsIcon.performClick();
+        assertEquals("android.settings.SECURITY_SETTINGS", next(activity).getAction());
+    }
+
+    @Test
+    public void controlCenterButtonsToggleTheirSettings() throws Exception {
+        CameraManager cameraManager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        New_iLauncher_MainActivity activity = launch();
+        WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
+        boolean wifiOn = wifi.isWifiEnabled();
+        touch(activity.wifiIcon);
+        assertEquals(!wifiOn, wifi.isWifiEnabled());
+
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        touch(activity.muteIcon);
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+        touch(activity.muteIcon);
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+
+        Settings.System.putInt(activity.getContentResolver(), "accelerometer_rotation", 1);
+        touch(activity.rotationIcon);
+        assertEquals(0, Settings.System.getInt(activity.getContentResolver(), "accelerometer_rotation"));
+
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+        touch(activity.brightnessIcon);
+        assertEquals(0, Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
+
+        activity.flashlightIcon.performClick();
+        assertTrue(shadowOf(cameraManager).getTorchMode("0"));
+
+        touch(activity.airplaneIcon);
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, next(activity).getAction());
+        touch(activity.locationIcon);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next(activity).getAction());
+        touch(activity.tetheringIcon);
+        assertEquals("com.android.settings.TetherSettings", next(activity).getComponent().getClassName());
+        activity.musicPlayerLayout.performClick();
+        assertTrue(next(activity).getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
+        touch(activity.homeLayout);
+        assertTrue(next(activity).hasCategory(Intent.CATEGORY_HOME));
+        activity.controlCenterLayout.setOnTouchListener(null);
+        activity.controlCenterLayout.performClick();
+        assertEquals(View.GONE, activity.controlsLayout.getVisibility());
+    }
+
+    @Test
+    public void slidersSetBrightnessAndVolume() {
+        New_iLauncher_MainActivity activity = launch();
+        activity.brightnessLayoutHeight = 100;
+        activity.brightnessLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 25, 0));
+        assertEquals(191, Settings.System.getInt(activity.getContentResolver(), "screen_brightness", -1));
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        activity.volumeLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 50, 0));
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_SYSTEM) / 2, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+    }
+
+    @Test
+    public void widgetsPageShowsSuggestionsAndNewsFromTheFeed() throws Exception {
+        New_iLauncher_MainActivity activity = launch();
+        for (int i = 0; i < 50 && !activity.suggestionsLoaded; i++) {
+            Thread.sleep(100);
+        }
+        idle();
+        List<ListEntry> items = New_iLauncher_MainActivity.suggestionItems;
+        assertEquals("APP SUGGESTIONS", items.get(0).title);
+        assertEquals("Local story one", items.get(1).text);
+        assertEquals("https://example.org/news/two", items.get(2).url);
+        RecyclerView.Adapter adapter = activity.widgetRecyclerView.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+    }
+
+    @Test
+    public void notBeingTheDefaultHomeAsksToBeSet() {
+        ComponentName other = new ComponentName("com.other.home", "com.other.home.Home");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(other);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_HOME);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.setPriority(100);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(other, filter);
+        New_iLauncher_MainActivity activity = launch();
+        assertTrue(activity.defaultLauncherDialog.isShowing());
+        activity.defaultLauncherDialog.findViewById(R.id.btn_set_default).performClick();
+        assertTrue(next(activity).hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void overlayPermissionStartsTheFloatingService() {
+        ShadowSettings.setCanDrawOverlays(true);
+        New_iLauncher_MainActivity activity = launch();
+        assertEquals(New_iLauncher_FloatingWidgetService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+    }
+}
