@@ -102,6 +102,15 @@ public class New_iLauncher_FloatingWidgetService extends Service {
         });
     }
 
+    /**
+     * The popup's shortcuts start their screens from this service, outside any task, so each
+     * start opens a new task.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     public void hidePopup() {
         popup.setVisibility(View.GONE);
         assistiveTouch.setVisibility(View.VISIBLE);

@@ -28,8 +28,8 @@ import remote.RemoteConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    public static final String ADS = "{\"a\":{\"name\":\"Photo Studio\",\"imgurl\":\"\",\"playurl\":\"https://example.org/photo\"},"
-            + "\"b\":{\"name\":\"Own\",\"imgurl\":\"\",\"playurl\":\"https://play.google.com/store/apps/details?id=com.cyvalia.ioslauncher.iphone14luncher\"}}";
+    public static final String ADS = "{\"a\":{\"name\":\"Photo Studio\",\"imgurl\":\"android.resource://com.cyvalia.ioslauncher.iphone14luncher/drawable/photos\",\"playurl\":\"https://example.org/photo\"},"
+            + "\"b\":{\"name\":\"Own\",\"imgurl\":\"android.resource://com.cyvalia.ioslauncher.iphone14luncher/drawable/photos\",\"playurl\":\"https://play.google.com/store/apps/details?id=com.cyvalia.ioslauncher.iphone14luncher\"}}";
 
     @Before
     public void host() {
