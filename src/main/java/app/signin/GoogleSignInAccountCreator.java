@@ -7,14 +7,14 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
-import parcel.CacheKey;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
 public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = CacheKey.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         String id = null;
         String tokenId = null;
@@ -31,47 +31,47 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
             int data = parcel.readInt();
             switch ((char) data) {
                 case '\u0001':
-                    version = CacheKey.readInt(parcel, data);
+                    version = SafeParcelReader.readInt(parcel, data);
                     break;
                 case '\u0002':
-                    id = CacheKey.readString(parcel, data);
+                    id = SafeParcelReader.createString(parcel, data);
                     break;
                 case '\u0003':
-                    tokenId = CacheKey.readString(parcel, data);
+                    tokenId = SafeParcelReader.createString(parcel, data);
                     break;
                 case '\u0004':
-                    email = CacheKey.readString(parcel, data);
+                    email = SafeParcelReader.createString(parcel, data);
                     break;
                 case '\u0005':
-                    displayName = CacheKey.readString(parcel, data);
+                    displayName = SafeParcelReader.createString(parcel, data);
                     break;
                 case '\u0006':
-                    photoUrl = CacheKey.readParcelable(parcel, data, Uri.CREATOR);
+                    photoUrl = SafeParcelReader.createParcelable(parcel, data, Uri.CREATOR);
                     break;
                 case '\u0007':
-                    serverAuthCode = CacheKey.readString(parcel, data);
+                    serverAuthCode = SafeParcelReader.createString(parcel, data);
                     break;
                 case '\b':
-                    expirationTime = CacheKey.readLong(parcel, data);
+                    expirationTime = SafeParcelReader.readLong(parcel, data);
                     break;
                 case '\t':
-                    obfuscatedId = CacheKey.readString(parcel, data);
+                    obfuscatedId = SafeParcelReader.createString(parcel, data);
                     break;
                 case '\n':
-                    grantedScopes = CacheKey.readList(parcel, data, Scope.CREATOR);
+                    grantedScopes = SafeParcelReader.createTypedList(parcel, data, Scope.CREATOR);
                     break;
                 case '\u000b':
-                    givenName = CacheKey.readString(parcel, data);
+                    givenName = SafeParcelReader.createString(parcel, data);
                     break;
                 case '\f':
-                    familyName = CacheKey.readString(parcel, data);
+                    familyName = SafeParcelReader.createString(parcel, data);
                     break;
                 default:
-                    CacheKey.skip(parcel, data);
+                    SafeParcelReader.skipUnknownField(parcel, data);
                     break;
             }
         }
-        CacheKey.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleSignInAccount(version, id, tokenId, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedId, grantedScopes, givenName, familyName);
     }
 

@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import safeparcel.AbstractSafeParcelable;
-import parcelwriter.SafeParcelWriter;
-import dynamic.IObjectWrapper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -35,13 +35,13 @@ public final class ViewStateHolder extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {
-        // 20293 is the safe-parcel object header id
-        final int start = SafeParcelWriter.writeHeader(out, 20293);
+        // Opens the safe-parcel object header (id 20293)
+        final int start = SafeParcelWriter.beginObjectHeader(out);
         // Field ids 1 and 2 must stay in step with the order the constructor takes its binders.
-        SafeParcelWriter.writeIBinder(out, 1, new ObjectWrapper<View>(this.view), false);
+        SafeParcelWriter.writeIBinder(out, 1, ObjectWrapper.wrap(this.view).asBinder(), false);
         SafeParcelWriter.writeIBinder(out,
                 2,
-                new ObjectWrapper<Map<String, WeakReference<View>>>(this.viewRefs),
+                ObjectWrapper.wrap(this.viewRefs).asBinder(),
                 false);
         // This must follow every field write, because it closes the header opened above.
         SafeParcelWriter.finishObjectHeader(out, start);

@@ -1,0 +1,5 @@
+package auth;
+
+/** Stand-in for Firebase's AuthProvider (Firebase is not served here). */
+public interface AuthProvider {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Stand-in for Firebase's CoreApp (Firebase is not served here). */
+public interface CoreApp {
+}

@@ -1,0 +1,5 @@
+package token;
+
+/** Stand-in for Firebase's TokenProvider (Firebase is not served here). */
+public interface TokenProvider {
+}
