@@ -10,6 +10,8 @@ public class NativeAdView extends FrameLayout {
     public MediaView mediaView;
     public View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
     public NativeAd nativeAd;
+    /** The SDK's delegate behind the view; none without a served ad. */
+    public internal.NativeAdViewDelegate r;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** Stand-in for a library internal that app.tasks.TaskAdapter routes to (the library is not served here) */
+public interface CacheDirProvider {
+}

@@ -1,0 +1,6 @@
+package async;
+
+/** Stand-in for a library internal that app.tasks.TaskAdapter routes to (the library is not served here) */
+public interface TaskContinuation {
+    Object then(PendingTask task);
+}

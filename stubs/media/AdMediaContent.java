@@ -1,0 +1,5 @@
+package media;
+
+/** Stand-in for a library internal that app.tasks.TaskAdapter routes to (the library is not served here) */
+public interface AdMediaContent {
+}
