@@ -18,6 +18,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,8 +171,14 @@ public class LauncherTest extends AppTestBase {
         assertEquals("APP SUGGESTIONS", items.get(0).title);
         assertEquals("Local story one", items.get(1).text);
         assertEquals("https://example.org/news/two", items.get(2).url);
-        RecyclerView.Adapter adapter = activity.widgetRecyclerView.getAdapter();
-        assertEquals(3, adapter.getItemCount());
+        RecyclerView widgets = activity.widgetRecyclerView;
+        assertEquals(3, widgets.getAdapter().getItemCount());
+        widgets.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        widgets.layout(0, 0, 480, 1600);
+        View story = widgets.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Local story one", ((TextView) story.findViewById(R.id.tvTextContent)).getText().toString());
+        story.performClick();
+        assertEquals("https://example.org/news/one", next(activity).getDataString());
     }
 
     @Test
