@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A Fragment despite its name. It shows New_iLauncher_MainActivity.appItems in a vertical
- * RecyclerView.
+ * A Fragment despite its name. It shows New_iLauncher_MainActivity.appItems (or, before the
+ * launcher home has loaded them, the launcher apps not yet hidden) in a vertical RecyclerView.
  */
 public class UnHide_Apps_Activity extends Fragment {
     public Context context;
@@ -40,6 +40,9 @@ public class UnHide_Apps_Activity extends Fragment {
         // This field refers to the same list object as the static appItems. The ArrayList cast
         // below throws ClassCastException if that list is of another type.
         this.listhide = New_iLauncher_MainActivity.appItems;
+        if (this.listhide == null) {
+            this.listhide = SelectApp_For_AppLock.launcherApps(this.context, new HideList().loadHiddenApps("app_hide", this.context));
+        }
         this.appListAdapter = new AppLockListAdapter((ArrayList) this.listhide, this.context);
 
         this.appRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));

@@ -1,6 +1,8 @@
 package com.cyvalia.ioslauncher.iphone14luncher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
 
@@ -13,8 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.launcher.AppInfo;
+import app.launcher.AppLockListAdapter;
 
 public class HideAppsTest extends AppTestBase {
     public static AppInfo app(String packageName) {
@@ -55,5 +59,29 @@ public class HideAppsTest extends AppTestBase {
         assertEquals("[\"com.example.notes\",\"com.example.mail\"]", hidden());
         tapFirstRow(0);
         assertEquals("[\"com.example.mail\"]", hidden());
+    }
+
+    @Test
+    public void hideTabBeforeTheHomeHasLoadedListsTheAppsNotYetHidden() {
+        New_iLauncher_MainActivity.appItems = null;
+        installApp("com.example.notes", "Notes");
+        installApp("com.example.mail", "Mail");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("app_hide", "[\"com.example.mail\"]").commit();
+        Hide_Unhide_Activity activity = Robolectric.buildActivity(Hide_Unhide_Activity.class).setup().get();
+        activity.tabLayout.getTabAt(1).select();
+        idle();
+        RecyclerView list = activity.viewPager.getChildAt(1).findViewById(R.id.recy_applist);
+        List<AppInfo> listed = ((AppLockListAdapter) list.getAdapter()).items;
+        List<String> labels = new ArrayList<>();
+        for (AppInfo app : listed) {
+            labels.add(app.label);
+        }
+        assertTrue(labels.contains("Notes"));
+        assertFalse(labels.contains("Mail"));
+        int position = labels.indexOf("Notes");
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_lock).performClick();
+        assertEquals("[\"com.example.mail\",\"com.example.notes\"]", hidden());
     }
 }
