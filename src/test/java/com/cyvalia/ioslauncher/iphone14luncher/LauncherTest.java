@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.launcher.AppAdapter;
 import app.launcher.AppInfo;
@@ -40,6 +42,14 @@ import app.launcher.ListEntry;
 public class LauncherTest extends AppTestBase {
     public New_iLauncher_MainActivity launch() {
         New_iLauncher_MainActivity activity = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
+        // The home loads its apps on AsyncTask's serial executor: wait for that, then run onPostExecute.
+        CountDownLatch loaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+        try {
+            loaded.await();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         idle();
         return activity;
     }
