@@ -38,7 +38,7 @@ public class HideList extends Fragment {
         super.onResume();
     }
 
-    public ArrayList<String> loadHiddenApps(String key, Context context) {
+    public static ArrayList<String> loadHiddenApps(String key, Context context) {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         String json = preferences.getString(key, null);

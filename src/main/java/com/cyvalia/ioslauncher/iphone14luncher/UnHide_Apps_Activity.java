@@ -41,7 +41,7 @@ public class UnHide_Apps_Activity extends Fragment {
         // below throws ClassCastException if that list is of another type.
         this.listhide = New_iLauncher_MainActivity.appItems;
         if (this.listhide == null) {
-            this.listhide = SelectApp_For_AppLock.launcherApps(this.context, new HideList().loadHiddenApps("app_hide", this.context));
+            this.listhide = SelectApp_For_AppLock.launcherApps(this.context, HideList.loadHiddenApps("app_hide", this.context));
         }
         this.appListAdapter = new AppLockListAdapter((ArrayList) this.listhide, this.context);
 
