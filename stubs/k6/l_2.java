@@ -28,6 +28,10 @@ public class l_2 {
         }
     }
 
+    public void removeValueListener(n_2 listener) {
+        listeners.remove(listener);
+    }
+
     public void setValue(String json) {
         this.json = json;
         for (n_2 listener : new ArrayList<>(listeners)) {

@@ -52,7 +52,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         boolean isTablet;
         View view;
-        if (this.items.get(i).entryType == 1) {
+        if (i == 1) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.new_ilauncher_notifi_layout, viewGroup, false);
             inflate.setTag("1");
             view = inflate;
@@ -79,24 +79,25 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * A holder is filled only on its first bind, when its title image gets the tag "1". Later
-     * binds leave its views untouched. Exceptions are printed and the row stays as it was.
+     * A holder is filled when it is bound to another entry than the one its title image is tagged
+     * with; binding it to the same entry again leaves its views untouched. Exceptions are printed
+     * and the row stays as it was.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewHolder = (ViewHolder) holder;
         try {
             if (this.items.get(i).entryType == 1) {
-                if (viewHolder.imgTitle.getTag() == null) {
-                    viewHolder.imgTitle.setTag("1");
+                if (viewHolder.imgTitle.getTag() != this.items.get(i)) {
+                    viewHolder.imgTitle.setTag(this.items.get(i));
                     // Turns the &apos; entity into a plain apostrophe; the pattern has no regex
                     // special characters. A null text throws and is caught below.
                     viewHolder.tvTextContent.setText(this.items.get(i).text.replaceAll("&apos;", "'"));
                     Picasso.get().load(this.items.get(i).imageUrl).into(viewHolder.imgContent, null);
                     viewHolder.root.setOnClickListener(new AdItemClickListener(this,i));
                 }
-            } else if (viewHolder.imgTitleApp.getTag() == null) {
-                viewHolder.imgTitleApp.setTag("1");
+            } else if (viewHolder.imgTitleApp.getTag() != this.items.get(i)) {
+                viewHolder.imgTitleApp.setTag(this.items.get(i));
                 viewHolder.tvTitleApp.setText(this.items.get(i).title);
                 viewHolder.imgTitleApp.setImageDrawable(this.items.get(i).icon);
             }
@@ -147,9 +148,13 @@ public class AppListAdapter extends RecyclerView.Adapter {
             this.photos.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Opens the media store's internal images collection with whatever handles
-                    // VIEW for it.
-                    AppListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media")));
+                    // Opens the media store's images collection of the user's photos with
+                    // whatever handles VIEW for it; with no handler the failure is printed.
+                    try {
+                        AppListAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("content://media/external/images/media")));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
             this.camera.setOnClickListener(new View.OnClickListener() {

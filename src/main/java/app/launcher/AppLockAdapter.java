@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists apps with a lock toggle. Lock flags are stored per list position, not per app.
+ * Lists apps with a lock toggle. Lock flags are stored per app, keyed by its package name.
  */
 public class AppLockAdapter extends RecyclerView.Adapter {
 
@@ -59,7 +59,7 @@ public class AppLockAdapter extends RecyclerView.Adapter {
         // Rebuilt from preferences on every bind, and missing keys read as unlocked.
         lockStates = new boolean[arraySize];
         for (int index = 0; index < arraySize; index++) {
-            lockStates[index] = prefer.getBoolean("check_app_lock_or_unlock" + index, false);
+            lockStates[index] = prefer.getBoolean("check_app_lock_or_unlock" + items.get(index).packageName, false);
         }
 
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);

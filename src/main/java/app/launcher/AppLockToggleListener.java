@@ -52,11 +52,11 @@ public class AppLockToggleListener implements View.OnClickListener {
         boolean[] states = owner.lockStates;
         SharedPreferences.Editor editor = owner.context
                 .getSharedPreferences("preferencename", Context.MODE_PRIVATE).edit();
-        // Saved as a size plus one key per index; three apps give keys ...0 to ...2. Flags are
-        // keyed by position, so reordering items moves locks to other apps.
+        // Saved as a size plus one key per app, keyed by package name, so a flag stays with its
+        // app when the list order changes.
         editor.putInt("check_app_lock_or_unlock_size", states.length);
         for (int i = 0; i < states.length; i++) {
-            editor.putBoolean("check_app_lock_or_unlock" + i, states[i]);
+            editor.putBoolean("check_app_lock_or_unlock" + owner.items.get(i).packageName, states[i]);
         }
         editor.commit();
 

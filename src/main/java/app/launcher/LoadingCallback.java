@@ -33,10 +33,13 @@ public class LoadingCallback implements Callback {
     }
 
     /**
-     * Does nothing, so a failed load leaves the spinner showing.
+     * Hides the spinner and shows the content and its text without the image.
      */
     @Override
     public void onError(Exception e) {
+        this.layout.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.INVISIBLE);
+        this.textView.setVisibility(View.VISIBLE);
     }
 
 }

@@ -22,8 +22,8 @@ public class SlideDownClickListener implements View.OnClickListener {
 				// Only hides visible controls, so taps while they are already gone do nothing.
 				if (activity.controlsLayout.getVisibility() == View.VISIBLE) {
 				Animation slideDownAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
-				activity.controlsLayout.setVisibility(View.GONE);
 				activity.controlsLayout.startAnimation(slideDownAnimation);
+				activity.controlsLayout.setVisibility(View.GONE);
 				}
     }
 }

@@ -17,7 +17,7 @@ public class SplashStartClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		// The back dialog is closed before moving on, whichever branch runs below.
-		if (activity.dialog.isShowing() && activity.dialog != null) {
+		if (activity.dialog != null && activity.dialog.isShowing()) {
 			activity.dialog.dismiss();
 		}
 		// Continue directly when no ad is ready, otherwise show the ad first

@@ -23,23 +23,23 @@ public class TorchToggleListener implements View.OnClickListener {
         try {
             // A true flag means the torch is on, so this branch turns it off.
             if (this.activity.launcherReady) {
-                this.activity.flashlightIcon.setImageResource(R.drawable.ic_flash);
                 if (Build.VERSION.SDK_INT >= 23) {
                     CameraManager cameraManager = this.activity.cameraManager;
                     // Uses the first camera id in the list.
                     cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], false);
                 }
+                this.activity.flashlightIcon.setImageResource(R.drawable.ic_flash);
             } else {
-                this.activity.flashlightIcon.setImageResource(R.drawable.ic_flash_on);
                 if (Build.VERSION.SDK_INT >= 23) {
                     CameraManager cameraManager = this.activity.cameraManager;
                     cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], true);
                 } else if (this.activity.flashlightIcon != null) {
                     throw null;
                 }
+                this.activity.flashlightIcon.setImageResource(R.drawable.ic_flash_on);
             }
-            // The flag flips only after setTorchMode returns, so an exception leaves it matching
-            // the torch.
+            // The icon and the flag change only after setTorchMode returns, so an exception leaves
+            // both matching the torch.
             this.activity.launcherReady = !this.activity.launcherReady;
         } catch (Exception e) {
             Log.e("torch", e.toString());

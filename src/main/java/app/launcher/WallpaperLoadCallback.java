@@ -26,7 +26,10 @@ public class WallpaperLoadCallback implements Callback {
 
     @Override
     public void onError(Exception e) {
-
+        // The spinner stops and the layout and message show without the image
+        layout.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.INVISIBLE);
+        messageView.setVisibility(View.VISIBLE);
     }
 
     public WallpaperLoadCallback(SetWallpepar_Activity activity, RelativeLayout layout, ProgressBar progressBar, TextView messageView) {

@@ -43,10 +43,11 @@ public class WifiTouchListener implements View.OnTouchListener {
                 WifiManager wifi = (WifiManager) mainActivity.getSystemService(Context.WIFI_SERVICE);
                 // The new state is the opposite of the one read just before.
                 boolean newState = !wifi.isWifiEnabled();
-                wifi.setWifiEnabled(newState);
-                // The background shows the requested state, chosen before setWifiEnabled was
-                // called, not a re-read of the actual state.
-                mainActivity.wifiIcon.setBackgroundResource(newState ? R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected : R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+                // The background shows the requested state only when the request is accepted;
+                // a refused one leaves it as it was.
+                if (wifi.setWifiEnabled(newState)) {
+                    mainActivity.wifiIcon.setBackgroundResource(newState ? R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected : R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+                }
                 break;
         }
         // Every event is consumed, so the view's click listeners never run.

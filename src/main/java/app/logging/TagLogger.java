@@ -60,8 +60,8 @@ public class TagLogger {
     }
 
     /**
-     * Formatting and stack-trace capture are skipped unless the logger's minimum level index is 0
-     * or lower, even though this logs at level 1.
+     * Formatting and stack-trace capture are skipped unless the logger's minimum level index is 1
+     * (info) or lower.
      */
     public void info(String message, Throwable throwable, Object... args) {
         if (isLoggable()) {
@@ -74,10 +74,10 @@ public class TagLogger {
     }
 
     /**
-     * True only for the most verbose minimum level, index 0 or below.
+     * True when the minimum level accepts info messages, index 1 or below.
      */
     public boolean isLoggable() {
-        return Levels.index(((LogcatLogger) this.logger).minLevel) <= 0;
+        return Levels.index(((LogcatLogger) this.logger).minLevel) <= 1;
     }
 
     public TagLogger(Logger logger, String tag, String prefix) {

@@ -13,8 +13,12 @@ public class FadeTransformer implements ViewPager.PageTransformer {
             view.setAlpha(0.0f);
             return;
         }
-        // The left page, from -1 to 0, keeps whatever alpha, translation and scale it already has.
+        // The left page, from -1 to 0, slides out as it is: fully shown, unmoved and unscaled.
         if (position < 0.0f) {
+            view.setAlpha(1.0f);
+            view.setTranslationX(0.0f);
+            view.setScaleX(1.0f);
+            view.setScaleY(1.0f);
             return;
         }
         // The right page fades and shrinks while its translation cancels the slide. At 0.5, alpha

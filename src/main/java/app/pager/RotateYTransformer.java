@@ -24,7 +24,7 @@ public class RotateYTransformer implements ViewPager.PageTransformer {
             view.setPivotX(width);
         } else {
             if (!(position <= 1.0f)) {
-                view.setRotation(0.0f);
+                view.setRotationY(0.0f);
                 return;
             }
             view.setPivotX(0.0f);

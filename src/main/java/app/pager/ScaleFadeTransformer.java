@@ -37,6 +37,9 @@ public class ScaleFadeTransformer implements ViewPager.PageTransformer {
         if (this.fade) {
             // Maps scale 0.85 to 1 onto alpha 0.5 to 1; at scale 0.9 alpha is about 0.67.
             view.setAlpha((((scale - minScale) / (1.0f - minScale)) * 0.5f) + 0.5f);
+        } else {
+            // Without fading the page is fully shown again after lying off screen
+            view.setAlpha(1.0f);
         }
     }
 }

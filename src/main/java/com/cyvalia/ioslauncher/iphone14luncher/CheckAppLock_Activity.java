@@ -258,6 +258,12 @@ public class CheckAppLock_Activity extends AppCompatActivity {
         });
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("intent_packagename", packageName);
+    }
+
     public void updateDots() {
         View view;
         Drawable drawable;

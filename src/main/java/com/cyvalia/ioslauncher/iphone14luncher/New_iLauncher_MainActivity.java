@@ -104,6 +104,7 @@ import setup.SetupHelper;
 
 import app.pager.RandomPageTransformer;
 
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -178,23 +179,29 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
         @Override
         public String doInBackground(Void... params) {
-            flashlightIcon.setOnClickListener(new TorchToggleListener(New_iLauncher_MainActivity.this));
-            cameraIcon.setOnTouchListener(new CameraLaunchTouchListener(New_iLauncher_MainActivity.this));
-            muteIcon.setOnTouchListener(new MuteTouchListener(New_iLauncher_MainActivity.this));
-            rotationIcon.setOnTouchListener(new RotationTouchListener(New_iLauncher_MainActivity.this));
-            tetheringIcon.setOnTouchListener(new TetheringTouchListener(New_iLauncher_MainActivity.this));
-            brightnessIcon.setOnTouchListener(new BrightnessTouchListener(New_iLauncher_MainActivity.this));
-            airplaneIcon.setOnTouchListener(new AirplaneTouchListener(New_iLauncher_MainActivity.this));
-            locationIcon.setOnTouchListener(new LocationTouchListener(New_iLauncher_MainActivity.this));
-            wifiIcon.setOnTouchListener(new WifiTouchListener(New_iLauncher_MainActivity.this));
-            bluetoothIcon.setOnTouchListener(new BluetoothTouchListener(New_iLauncher_MainActivity.this));
-            controlCenterLayout.setOnClickListener(new SlideDownClickListener(New_iLauncher_MainActivity.this));
-            controlCenterLayout.setOnTouchListener(new MainTouchListener(New_iLauncher_MainActivity.this));
-            homeLayout.setOnTouchListener(new HomeTouchListener(New_iLauncher_MainActivity.this));
-            musicPlayerLayout.setOnClickListener(new MusicPlayerClickListener(New_iLauncher_MainActivity.this));
-            brightnessLayout.setOnTouchListener(new BrightnessSlideListener(New_iLauncher_MainActivity.this));
-            volumeLayout.setOnTouchListener(new VolumeSlideListener(New_iLauncher_MainActivity.this));
-            refreshControlStates();
+            // The views are wired on the UI thread; only the lookups below run in the background
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    flashlightIcon.setOnClickListener(new TorchToggleListener(New_iLauncher_MainActivity.this));
+                    cameraIcon.setOnTouchListener(new CameraLaunchTouchListener(New_iLauncher_MainActivity.this));
+                    muteIcon.setOnTouchListener(new MuteTouchListener(New_iLauncher_MainActivity.this));
+                    rotationIcon.setOnTouchListener(new RotationTouchListener(New_iLauncher_MainActivity.this));
+                    tetheringIcon.setOnTouchListener(new TetheringTouchListener(New_iLauncher_MainActivity.this));
+                    brightnessIcon.setOnTouchListener(new BrightnessTouchListener(New_iLauncher_MainActivity.this));
+                    airplaneIcon.setOnTouchListener(new AirplaneTouchListener(New_iLauncher_MainActivity.this));
+                    locationIcon.setOnTouchListener(new LocationTouchListener(New_iLauncher_MainActivity.this));
+                    wifiIcon.setOnTouchListener(new WifiTouchListener(New_iLauncher_MainActivity.this));
+                    bluetoothIcon.setOnTouchListener(new BluetoothTouchListener(New_iLauncher_MainActivity.this));
+                    controlCenterLayout.setOnClickListener(new SlideDownClickListener(New_iLauncher_MainActivity.this));
+                    controlCenterLayout.setOnTouchListener(new MainTouchListener(New_iLauncher_MainActivity.this));
+                    homeLayout.setOnTouchListener(new HomeTouchListener(New_iLauncher_MainActivity.this));
+                    musicPlayerLayout.setOnClickListener(new MusicPlayerClickListener(New_iLauncher_MainActivity.this));
+                    brightnessLayout.setOnTouchListener(new BrightnessSlideListener(New_iLauncher_MainActivity.this));
+                    volumeLayout.setOnTouchListener(new VolumeSlideListener(New_iLauncher_MainActivity.this));
+                    refreshControlStates();
+                }
+            });
             packageManager = getPackageManager();
             new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
 
@@ -236,8 +243,11 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             try
             {
                 suggestionItems = new ArrayList<>();
-                Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                        .parse(new InputSource(new URL(feedUrl).openStream()));
+                Document document;
+                try (InputStream feed = new URL(feedUrl).openStream()) {
+                    document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                            .parse(new InputSource(feed));
+                }
                 document.getDocumentElement().normalize();
                 NodeList urlNodes = document.getElementsByTagName("url");
                 currentSuggestion = new ListEntry();
@@ -255,7 +265,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                     NodeList titleNodes = element.getElementsByTagName("news:title").item(0).getChildNodes();
                     System.out.println("news:title : " + titleNodes.item(0).getNodeValue());
                     NodeList imageNodes;
-                    if (element.getElementsByTagName("image:loc").item(0).getChildNodes() != null) {
+                    if (element.getElementsByTagName("image:loc").item(0) != null) {
                         imageNodes = element.getElementsByTagName("image:loc").item(0).getChildNodes();
                     } else {
                         imageNodes = null;
@@ -267,7 +277,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                     currentSuggestion.entryType = 1;
                     currentSuggestion.icon = loadDrawableRes(R.drawable.siri);
                     currentSuggestion.text = titleNodes.item(0).getNodeValue();
-                    if (imageNodes.item(0).getNodeValue() != null) {
+                    if (imageNodes != null && imageNodes.item(0) != null && imageNodes.item(0).getNodeValue() != null) {
                         currentSuggestion.imageUrl = imageNodes.item(0).getNodeValue();
                     }
                     currentSuggestion.url = locNodes.item(0).getNodeValue();
@@ -337,23 +347,21 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                         continue;
                     }
                     i = Integer.parseInt(amethod[k].invoke(signalStrength).toString());
+                    // RSRP is in -dBm: the smaller its magnitude, the stronger the signal and the more bars
                     if (Math.abs(i) <= 10) {
-                        antennaIcon.setImageResource(R.drawable.antenna1);
+                        antennaIcon.setImageResource(R.drawable.antenna5);
                     } else if (Math.abs(i) < 90) {
                         if (Math.abs(i) < 70) {
                             if (Math.abs(i) < 50) {
-                                if (Math.abs(i) >= 30)
-                                {
-                                    antennaIcon.setImageResource(R.drawable.antenna1);
-                                }
+                                antennaIcon.setImageResource(R.drawable.antenna5);
                             } else {
-                                antennaIcon.setImageResource(R.drawable.antenna3);
+                                antennaIcon.setImageResource(R.drawable.antenna4);
                             }
                         } else {
-                            antennaIcon.setImageResource(R.drawable.antenna4);
+                            antennaIcon.setImageResource(R.drawable.antenna3);
                         }
                     } else {
-                        antennaIcon.setImageResource(R.drawable.antenna5);
+                        antennaIcon.setImageResource(R.drawable.antenna1);
                     }
                 }
 
@@ -449,8 +457,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             Canvas c = new Canvas(b1);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-            c.drawBitmap(toBitmap2, new Matrix(), paint);
             c.drawBitmap(targetBitmap, new Matrix(), null);
+            c.drawBitmap(toBitmap2, new Matrix(), paint);
             paint.setXfermode(null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -619,7 +627,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
         });
         telephonyManager = (TelephonyManager)getSystemService("phone");
-        telephonyManager.listen(new SignalStrengthListener(this), 256);
+        signalListener = new SignalStrengthListener(this);
+        telephonyManager.listen(signalListener, 256);
         try
         {
             android.content.IntentFilter intentfilter = new android.content.IntentFilter("android.intent.action.BATTERY_CHANGED");
@@ -628,7 +637,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         catch (Exception exception) {
             exception.printStackTrace();
         }
-        ((TelephonyManager)getSystemService("phone")).listen(new SignalStrengthListener(this), 256);
+        ((TelephonyManager)getSystemService("phone")).listen(signalListener, 256);
         operatorText.setText(telephonyManager.getNetworkOperatorName());
 
         NetworkInfo activeNetworkInfo = ((ConnectivityManager)getSystemService("connectivity")).getActiveNetworkInfo();
@@ -806,23 +815,29 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         }
         Log.d("item page", "" + pageCount);
         Log.d("New_iLauncher_App Count", "0");
-        PageAdapter appPagerAdapter = new PageAdapter(this, appPages);
-        appsPager.setAdapter(appPagerAdapter);
-        widgetRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewWidget);
-        widgetRecyclerView.setHasFixedSize(true);
-        widgetRecyclerView.setItemViewCacheSize(200);
-        widgetRecyclerView.setDrawingCacheEnabled(true);
-        widgetRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        LinearLayoutManager widgetLayoutManager = new GridLayoutManager(this, 1);
-        widgetLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        widgetRecyclerView.setLayoutManager(widgetLayoutManager);
-        try {
-            if (!suggestionsLoaded) {
-                new NewsSuggestionTask(newsFeedUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
+        // loadApps runs in the background: the pages and the widget list are set up on the UI thread
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PageAdapter appPagerAdapter = new PageAdapter(New_iLauncher_MainActivity.this, appPages);
+                appsPager.setAdapter(appPagerAdapter);
+                widgetRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewWidget);
+                widgetRecyclerView.setHasFixedSize(true);
+                widgetRecyclerView.setItemViewCacheSize(200);
+                widgetRecyclerView.setDrawingCacheEnabled(true);
+                widgetRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+                LinearLayoutManager widgetLayoutManager = new GridLayoutManager(New_iLauncher_MainActivity.this, 1);
+                widgetLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                widgetRecyclerView.setLayoutManager(widgetLayoutManager);
+                try {
+                    if (!suggestionsLoaded) {
+                        new NewsSuggestionTask(newsFeedUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        });
     }
 
 
@@ -952,7 +967,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             public void run() {
                 try {
                     brightnessLayoutHeight = brightnessLayout.getHeight();
-                    if (brightnessLayoutHeight == -1) {
+                    if (brightnessLayoutHeight <= 0) {
                         handler.postDelayed(this, 1000);
                         return;
                     }
@@ -1001,6 +1016,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             defaultLauncherDialog.dismiss();
             defaultLauncherDialog = null;
         }
+        telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override
@@ -1097,6 +1113,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public CameraManager cameraManager;
     public RelativeLayout mainLayout;
     public TelephonyManager telephonyManager;
+    public SignalStrengthListener signalListener;
 
     public ImageView callIcon;
     public ImageView contactIcon;
@@ -1105,11 +1122,11 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public static boolean isForeground;
     public EditText searchEditText;
     public ImageView settingsIcon;
-    public static ImageView wifiStatusIcon;
-    public static ImageView rotationStatusIcon;
-    public static ImageView antennaIcon;
-    public static ImageView chargeStatusIcon;
-    public static ProgressBar batteryProgressBar;
+    public ImageView wifiStatusIcon;
+    public ImageView rotationStatusIcon;
+    public ImageView antennaIcon;
+    public ImageView chargeStatusIcon;
+    public ProgressBar batteryProgressBar;
     public TextView operatorText;
     public TextView cellText;
     public TextView batteryText;

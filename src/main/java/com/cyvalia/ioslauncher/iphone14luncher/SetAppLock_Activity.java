@@ -256,7 +256,10 @@ public class SetAppLock_Activity extends AppCompatActivity {
         forgetText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceManager.getDefaultSharedPreferences(SetAppLock_Activity.this).edit().putString("app_lock_password", "").apply();
+                // The stored PIN is erased only once the digits entered match it
+                if (password.equals(retry)) {
+                    PreferenceManager.getDefaultSharedPreferences(SetAppLock_Activity.this).edit().putString("app_lock_password", "").apply();
+                }
                 resetPin();
             }
         });

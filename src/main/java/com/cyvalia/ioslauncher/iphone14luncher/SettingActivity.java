@@ -1,6 +1,7 @@
 package com.cyvalia.ioslauncher.iphone14luncher;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -46,6 +47,7 @@ import remote.RemoteConfig;
  */
 public class SettingActivity extends AppCompatActivity {
     public Dialog customDialog;
+    public AdsDataListener adsDataListener;
     public LinearLayout lay_applock, lay_hideapps, lay_lockscreen, lay_turn_off_system;
     public LinearLayout lay_wallpaper;
 
@@ -143,8 +145,9 @@ public class SettingActivity extends AppCompatActivity {
 
 
         // A new listener is registered on the "data_mbcp" reference each time this activity is
-        // created.
-        RemoteConfig.getInstance().getReference("data_mbcp").addValueListener(new AdsDataListener(this));
+        // created, and removed when it is destroyed.
+        adsDataListener = new AdsDataListener(this);
+        RemoteConfig.getInstance().getReference("data_mbcp").addValueListener(adsDataListener);
 
 
         LinearLayout adll = (LinearLayout) findViewById(R.id.adll);
@@ -198,11 +201,15 @@ public class SettingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only a component that handles this action string can receive it. startActivity
-                // is called without a resolve check.
+                // Only a component that handles this action string can receive it; where none
+                // does, or the start is refused, the tap does nothing.
                 Intent intent = new Intent("android.intent.action.ACTION_REQUEST_SHUTDOWN");
 
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException | SecurityException e) {
+                    e.printStackTrace();
+                }
 
             }
         });
@@ -227,6 +234,7 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RemoteConfig.getInstance().getReference("data_mbcp").removeValueListener(adsDataListener);
 
     }
 

@@ -80,6 +80,7 @@ public class SplashHomeActivity extends AppCompatActivity {
     public ImageView startImage;
     public Dialog dialog;
     public AdHelper adHelper;
+    public AdsValueListener adsValueListener;
 
     @Override
     public void onBackPressed() {
@@ -174,8 +175,9 @@ public class SplashHomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_home);
 
         // Listens on the same "data_mbcp" reference as SettingActivity, with this activity as the
-        // target.
-        RemoteConfig.getInstance().getReference("data_mbcp").addValueListener(new AdsValueListener(this));
+        // target, until it is destroyed.
+        adsValueListener = new AdsValueListener(this);
+        RemoteConfig.getInstance().getReference("data_mbcp").addValueListener(adsValueListener);
 
 
         startImage = (ImageView) findViewById(R.id.start);
@@ -222,6 +224,7 @@ public class SplashHomeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RemoteConfig.getInstance().getReference("data_mbcp").removeValueListener(adsValueListener);
 
     }
 
@@ -275,7 +278,9 @@ public class SplashHomeActivity extends AppCompatActivity {
                         .into(iv_ad_image, new Callback() {
                             @Override
                             public void onError(Exception e) {
-
+                                fl_ad_image.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.INVISIBLE);
+                                tv_app_name.setVisibility(View.VISIBLE);
                             }
 
                             @Override
@@ -442,7 +447,9 @@ public class SplashHomeActivity extends AppCompatActivity {
                         .into(iv_ad_image, new Callback() {
                             @Override
                             public void onError(Exception e) {
-
+                                fl_ad_image.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.INVISIBLE);
+                                tv_app_name.setVisibility(View.VISIBLE);
                             }
 
                             @Override

@@ -2,10 +2,13 @@ package com.cyvalia.ioslauncher.iphone14luncher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +68,49 @@ public class AppLockTest extends AppTestBase {
     }
 
     @Test
+    public void forgetErasesTheStoredPinOnlyOnceItIsEntered() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("app_lock_password", "1234").putString("screen_lock_password", "2580").commit();
+        SetAppLock_Activity appLock = Robolectric.buildActivity(SetAppLock_Activity.class).setup().get();
+        appLock.forgetText.performClick();
+        type(appLock, "9999");
+        appLock.forgetText.performClick();
+        assertEquals("1234", stored("app_lock_password"));
+        type(appLock, "1234");
+        appLock.forgetText.performClick();
+        assertEquals("", stored("app_lock_password"));
+
+        Set_PIN_LockScreenActivity screenLock = Robolectric.buildActivity(Set_PIN_LockScreenActivity.class).setup().get();
+        screenLock.forgetText.performClick();
+        assertEquals("2580", stored("screen_lock_password"));
+        type(screenLock, "2580");
+        screenLock.forgetText.performClick();
+        assertEquals("", stored("screen_lock_password"));
+    }
+
+    @Test
+    public void lockIconsStayWithTheirAppsWhenTheListChanges() {
+        installApp("com.example.alpha", "Alpha");
+        installApp("com.example.notes", "Notes");
+        SelectApp_For_AppLock activity = Robolectric.buildActivity(SelectApp_For_AppLock.class).setup().get();
+        int position = activity.apps.size() - 1;
+        assertEquals("Notes", activity.apps.get(position).label);
+        activity.appRecyclerView.scrollToPosition(position);
+        idle();
+        activity.appRecyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_lock).performClick();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeActivity(new ComponentName("com.example.alpha", "com.example.alpha.Main"));
+
+        activity = Robolectric.buildActivity(SelectApp_For_AppLock.class).setup().get();
+        for (int i = 0; i < activity.apps.size(); i++) {
+            activity.appRecyclerView.scrollToPosition(i);
+            idle();
+            ImageView lock = activity.appRecyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.img_lock);
+            int expected = activity.apps.get(i).label.equals("Notes") ? R.drawable.img_lock : R.drawable.img_unlock;
+            assertEquals(activity.apps.get(i).label, expected, shadowOf(lock.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
     public void lockingAppsInTwoVisitsKeepsBoth() {
         installApp("com.example.notes", "Notes");
         installApp("com.example.mail", "Mail");
@@ -97,6 +143,17 @@ public class AppLockTest extends AppTestBase {
         activity.doneText.performClick();
         assertEquals("com.example.notes", next(activity).getComponent().getPackageName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void lockedAppStillOpensAfterThePinScreenIsRecreated() {
+        installApp("com.example.notes", "Notes");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("app_lock_password", "4321").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckAppLock_Activity.class).putExtra("intent_packagename", "com.example.notes");
+        CheckAppLock_Activity activity = Robolectric.buildActivity(CheckAppLock_Activity.class, intent).setup().recreate().get();
+        type(activity, "4321");
+        activity.doneText.performClick();
+        assertEquals("com.example.notes", next(activity).getComponent().getPackageName());
     }
 
     @Test

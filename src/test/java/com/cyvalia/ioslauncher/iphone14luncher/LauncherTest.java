@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.IntentFilter;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
@@ -17,16 +19,26 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.telephony.CellSignalStrengthCdma;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthNr;
+import android.telephony.CellSignalStrengthTdscdma;
+import android.telephony.CellSignalStrengthWcdma;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -37,21 +49,34 @@ import java.util.concurrent.CountDownLatch;
 
 import app.launcher.AppAdapter;
 import app.launcher.AppInfo;
+import app.launcher.AppListAdapter;
 import app.launcher.ListEntry;
+import app.pager.FadeTransformer;
+import app.pager.ScaleFadeTransformer;
 
 public class LauncherTest extends AppTestBase {
     public New_iLauncher_MainActivity launch() {
-        New_iLauncher_MainActivity activity = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
-        // The home loads its apps on AsyncTask's serial executor: wait for that, then run onPostExecute.
+        // The home loads its apps on AsyncTask's serial executor. As on a device, that work ends
+        // after the window's first layout: hold the executor until the screen is up, then wait
+        // for it and run what it hands back to the UI thread.
+        CountDownLatch shown = new CountDownLatch(1);
         CountDownLatch loaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> await(shown));
+        New_iLauncher_MainActivity activity = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
+        idle();
+        shown.countDown();
         AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+        await(loaded);
+        idle();
+        return activity;
+    }
+
+    public static void await(CountDownLatch latch) {
         try {
-            loaded.await();
+            latch.await();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        idle();
-        return activity;
     }
 
     public static void touch(View view) {
@@ -189,6 +214,79 @@ public class LauncherTest extends AppTestBase {
         assertEquals("Local story one", ((TextView) story.findViewById(R.id.tvTextContent)).getText().toString());
         story.performClick();
         assertEquals("https://example.org/news/one", next(activity).getDataString());
+    }
+
+    @Test
+    public void newsRowsAreBuiltForTheirTypeAndRefilledWhenReused() {
+        New_iLauncher_MainActivity activity = launch();
+        ArrayList<ListEntry> items = new ArrayList<>();
+        for (String text : new String[]{"First story", "Second story"}) {
+            ListEntry story = new ListEntry();
+            story.entryType = 1;
+            story.text = text;
+            items.add(story);
+        }
+        ListEntry header = new ListEntry();
+        header.title = "APP SUGGESTIONS";
+        items.add(1, header);
+        AppListAdapter adapter = new AppListAdapter(activity, items);
+        RecyclerView parent = activity.widgetRecyclerView;
+        assertEquals("0", adapter.onCreateViewHolder(parent, adapter.getItemViewType(1)).itemView.getTag());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 2);
+        assertEquals("Second story", ((TextView) row.itemView.findViewById(R.id.tvTextContent)).getText().toString());
+    }
+
+    @Test
+    public void photosShortcutOpensTheUsersPhotosAndNeedsNoHandler() {
+        New_iLauncher_MainActivity activity = launch();
+        ArrayList<ListEntry> items = new ArrayList<>();
+        items.add(new ListEntry());
+        AppListAdapter adapter = new AppListAdapter(activity, items);
+        View photos = adapter.onCreateViewHolder(activity.widgetRecyclerView, 0).itemView.findViewById(R.id.photos);
+        photos.performClick();
+        assertEquals("content://media/external/images/media", next(activity).getDataString());
+        // With nothing to handle it, the tap must not throw
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        photos.performClick();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void appIconsAreCutToTheMask() {
+        Bitmap square = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.RED);
+        New_iLauncher_MainActivity activity = Robolectric.buildActivity(New_iLauncher_MainActivity.class).get();
+        Bitmap icon = ((BitmapDrawable) activity.maskDrawable(RuntimeEnvironment.getApplication(),
+                new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), square))).getBitmap();
+        assertEquals(0, Color.alpha(icon.getPixel(1, 1)));
+        assertEquals(Color.RED, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+    }
+
+    @Test
+    public void signalBarsFollowTheLteSignal() {
+        New_iLauncher_MainActivity activity = launch();
+        TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        int[][] levels = {{-95, R.drawable.antenna1}, {-75, R.drawable.antenna3}, {-55, R.drawable.antenna4}, {-45, R.drawable.antenna5}};
+        for (int[] level : levels) {
+            shadowOf(telephony).setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(), new CellSignalStrengthGsm(), new CellSignalStrengthWcdma(),
+                    new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(-60, level[0], -10, 0, 0, 0), new CellSignalStrengthNr()));
+            idle();
+            assertEquals(level[1], shadowOf(activity.antennaIcon.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void pagesComingBackFromOffScreenAreShown() {
+        View page = new View(RuntimeEnvironment.getApplication());
+        ViewPager.PageTransformer[] transformers = {new ScaleFadeTransformer(false), new FadeTransformer()};
+        for (ViewPager.PageTransformer transformer : transformers) {
+            transformer.transformPage(page, -1.5f);
+            assertEquals(0f, page.getAlpha(), 0f);
+            transformer.transformPage(page, -0.5f);
+            assertEquals(1f, page.getAlpha(), 0f);
+        }
     }
 
     @Test

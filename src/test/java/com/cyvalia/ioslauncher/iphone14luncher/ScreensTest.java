@@ -1,6 +1,8 @@
 package com.cyvalia.ioslauncher.iphone14luncher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +48,21 @@ public class ScreensTest extends AppTestBase {
         }
         activity.findViewById(R.id.lay_turn_off_system).performClick();
         assertEquals("android.intent.action.ACTION_REQUEST_SHUTDOWN", next(activity).getAction());
+    }
+
+    @Test
+    public void turnOffRowWithNothingToHandleItLeavesTheSettingsOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.lay_turn_off_system).performClick();
+        assertNull(next(activity));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedSettingsKeepOneAdsListener() {
+        Robolectric.buildActivity(SettingActivity.class).setup().recreate();
+        assertEquals(1, RemoteConfig.getInstance().getReference("data_mbcp").listeners.size());
     }
 
     @Test

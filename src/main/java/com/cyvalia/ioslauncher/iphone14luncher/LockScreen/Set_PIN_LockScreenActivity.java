@@ -271,9 +271,12 @@ public class Set_PIN_LockScreenActivity extends AppCompatActivity {
         forgetText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PreferenceManager.getDefaultSharedPreferences(Set_PIN_LockScreenActivity.this).edit()
-                        .putString("screen_lock_password", "")
-                        .apply();
+                // The stored PIN is erased only once the digits entered match it
+                if (enteredPin.equals(savedPin)) {
+                    PreferenceManager.getDefaultSharedPreferences(Set_PIN_LockScreenActivity.this).edit()
+                            .putString("screen_lock_password", "")
+                            .apply();
+                }
                 resetPin();
             }
         });
