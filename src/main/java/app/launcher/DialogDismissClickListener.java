@@ -17,7 +17,7 @@ public class DialogDismissClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		// Dismisses only when showing, so a tap with the dialog already closed does nothing.
-		if (activity.dialog.isShowing() && activity.dialog != null) {
+		if (activity.dialog != null && activity.dialog.isShowing()) {
 			activity.dialog.dismiss();
 		}
 	}
