@@ -14,7 +14,17 @@ import com.cyvalia.ioslauncher.iphone14luncher.SplashHomeActivity;
 
 import java.util.Objects;
 
-public class AdsDataListener implements k6.n_2 {
+import remote.DataSnapshot;
+import remote.DatabaseError;
+import remote.DatabaseReference;
+import remote.IndexedNode;
+import remote.NamedNode;
+import remote.Path;
+import remote.PathValidation;
+import remote.ValueEventListener;
+import remote.ValueMapper;
+
+public class AdsDataListener implements ValueEventListener {
     public final SettingActivity activity;
     
     public AdsDataListener(SettingActivity activity) {
@@ -27,22 +37,21 @@ public class AdsDataListener implements k6.n_2 {
      * playurl must be non-null.
      */
     @Override
-    public void a(k6.a_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         SplashHomeActivity.secondaryAdsList.clear();
         SplashHomeActivity.adsList.clear();
-        for (x6.m_2 child : snapshot.a) {
-            k6.l_2 reference = snapshot.b;
-            String key = child.a.q;
+        for (NamedNode child : snapshot.children) {
+            DatabaseReference reference = snapshot.reference;
+            String key = child.key.value;
             // validates the child key and builds its path; the path itself is not kept
             Objects.requireNonNull(key, "Can't pass null for argument 'pathString' in child()");
-            if (reference.b.isEmpty()) {
-                s6.i_2.b(key);
+            if (reference.path.isEmpty()) {
+                PathValidation.validateRootPathString(key);
             } else {
-                s6.i_2.a(key);
+                PathValidation.validatePathString(key);
             }
-            reference.b.g(new p6.h_2(key));
-            u6.j_2 instance = u6.j_2.i;
-            SplashHomeActivity.secondaryAdsList.add(t6.b_2.b(x6.i_2.g(child.b).q.getValue(), AdsModel.class));
+            reference.path.child(new Path(key));
+            SplashHomeActivity.secondaryAdsList.add(ValueMapper.convertToClass(IndexedNode.from(child.node).node.getValue(), AdsModel.class));
         }
         for (int i = 0; i<SplashHomeActivity.secondaryAdsList.size(); i++){
             if (!SplashHomeActivity.secondaryAdsList.get(i).playurl.equals("https://play.google.com/store/apps/details?id="+this.activity.getPackageName())) {
@@ -64,7 +73,7 @@ public class AdsDataListener implements k6.n_2 {
      * On failure both ad lists are left as they are and only a log line is written.
      */
     @Override
-    public void b(k6.b_2 databaseError) {
-        Log.e("MMM", "Failed to read value.", databaseError.b());
+    public void onCancelled(DatabaseError databaseError) {
+        Log.e("MMM", "Failed to read value.", databaseError.toException());
     }
 }

@@ -14,7 +14,17 @@ import com.cyvalia.ioslauncher.iphone14luncher.SplashHomeActivity;
 
 import java.util.Objects;
 
-public class AdsValueListener implements k6.n_2 {
+import remote.DataSnapshot;
+import remote.DatabaseError;
+import remote.DatabaseReference;
+import remote.IndexedNode;
+import remote.NamedNode;
+import remote.Path;
+import remote.PathValidation;
+import remote.ValueEventListener;
+import remote.ValueMapper;
+
+public class AdsValueListener implements ValueEventListener {
 	public final SplashHomeActivity activity;
 
 	public AdsValueListener(SplashHomeActivity activity)
@@ -24,25 +34,24 @@ public class AdsValueListener implements k6.n_2 {
 	}
 
 	@Override
-	public void a(k6.a_2 snapshot)
+	public void onDataChange(DataSnapshot snapshot)
 	{
 		Log.e("MMM", "Failed to read value." + SplashHomeActivity.adsList.size());
 		// Both lists are cleared first, so each callback replaces the ads rather than appending.
 		SplashHomeActivity.secondaryAdsList.clear();
 		SplashHomeActivity.adsList.clear();
-		for (x6.m_2 ds : snapshot.a)
+		for (NamedNode ds : snapshot.children)
 		{
-			k6.l_2 reference = snapshot.b;
-			String key = ds.a.q;
+			DatabaseReference reference = snapshot.reference;
+			String key = ds.key.value;
 			Objects.requireNonNull(key, "Can't pass null for argument 'pathString' in child()");
-			if (reference.b.isEmpty()) {
-				s6.i_2.b(key);
+			if (reference.path.isEmpty()) {
+				PathValidation.validateRootPathString(key);
 			} else {
-				s6.i_2.a(key);
+				PathValidation.validatePathString(key);
 			}
-			reference.b.g(new p6.h_2(key));
-			u6.j_2 mapper = u6.j_2.i;
-			AdsModel adsModel = t6.b_2.b(x6.i_2.g(ds.b).q.getValue(), AdsModel.class);
+			reference.path.child(new Path(key));
+			AdsModel adsModel = ValueMapper.convertToClass(IndexedNode.from(ds.node).node.getValue(), AdsModel.class);
 			SplashHomeActivity.secondaryAdsList.add(adsModel);
 		}
 		for (int i = 0; i < SplashHomeActivity.secondaryAdsList.size(); i++) {
@@ -64,9 +73,9 @@ public class AdsValueListener implements k6.n_2 {
 	}
 
 	@Override
-	public void b(k6.b_2 error)
+	public void onCancelled(DatabaseError error)
 	{
 		// Only logs; the progress bar stays visible and the ad layout stays hidden.
-		Log.e("MMM", "Failed to read value.", error.b());
+		Log.e("MMM", "Failed to read value.", error.toException());
 	}
 }

@@ -39,7 +39,7 @@ import app.launcher.AdClickListener;
 
 import java.util.Random;
 
-import remote.RemoteConfig;
+import remote.RealtimeDatabase;
 
 /**
  * Settings screen with a banner ad and five rows that each open another screen. A back press shows
@@ -147,7 +147,7 @@ public class SettingActivity extends AppCompatActivity {
         // A new listener is registered on the "data_mbcp" reference each time this activity is
         // created, and removed when it is destroyed.
         adsDataListener = new AdsDataListener(this);
-        RemoteConfig.getInstance().getReference("data_mbcp").addValueListener(adsDataListener);
+        RealtimeDatabase.getInstance().getReference("data_mbcp").addValueListener(adsDataListener);
 
 
         LinearLayout adll = (LinearLayout) findViewById(R.id.adll);
@@ -234,7 +234,7 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RemoteConfig.getInstance().getReference("data_mbcp").removeValueListener(adsDataListener);
+        RealtimeDatabase.getInstance().getReference("data_mbcp").removeValueListener(adsDataListener);
 
     }
 

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import remote.RemoteConfig;
+import remote.RealtimeDatabase;
 
 import logging.Logger;
 
@@ -177,7 +177,7 @@ public class SplashHomeActivity extends AppCompatActivity {
         // Listens on the same "data_mbcp" reference as SettingActivity, with this activity as the
         // target, until it is destroyed.
         adsValueListener = new AdsValueListener(this);
-        RemoteConfig.getInstance().getReference("data_mbcp").addValueListener(adsValueListener);
+        RealtimeDatabase.getInstance().getReference("data_mbcp").addValueListener(adsValueListener);
 
 
         startImage = (ImageView) findViewById(R.id.start);
@@ -224,7 +224,7 @@ public class SplashHomeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RemoteConfig.getInstance().getReference("data_mbcp").removeValueListener(adsValueListener);
+        RealtimeDatabase.getInstance().getReference("data_mbcp").removeValueListener(adsValueListener);
 
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import config.AdUnits;
-import remote.RemoteConfig;
+import remote.RealtimeDatabase;
 
 /**
  * Hosts the app as the device does (the manifest's providers created) and clears the static state
@@ -36,7 +36,7 @@ public abstract class AppTestBase {
         Robolectric.setupContentProvider(PicassoProvider.class);
         SplashHomeActivity.adsList.clear();
         SplashHomeActivity.secondaryAdsList.clear();
-        RemoteConfig.getInstance().references.clear();
+        RealtimeDatabase.getInstance().references.clear();
         AdUnits.ads.clear();
         New_iLauncher_MainActivity.newsFeedUrl = new File("src/test/resources/news.xml").toURI().toString();
     }

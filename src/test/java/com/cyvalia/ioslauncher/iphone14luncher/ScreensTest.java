@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import remote.RemoteConfig;
+import remote.RealtimeDatabase;
 
 public class ScreensTest extends AppTestBase {
     @Test
@@ -62,12 +62,12 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void recreatedSettingsKeepOneAdsListener() {
         Robolectric.buildActivity(SettingActivity.class).setup().recreate();
-        assertEquals(1, RemoteConfig.getInstance().getReference("data_mbcp").listeners.size());
+        assertEquals(1, RealtimeDatabase.getInstance().getReference("data_mbcp").listeners.size());
     }
 
     @Test
     public void settingsShowHouseAdsAndBackGoesHomeThroughOne() {
-        RemoteConfig.getInstance().getReference("data_mbcp").setValue(ADS);
+        RealtimeDatabase.getInstance().getReference("data_mbcp").setValue(ADS);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loutads).getVisibility());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.liast_ads)).getAdapter().getItemCount());

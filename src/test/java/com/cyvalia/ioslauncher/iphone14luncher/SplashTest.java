@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import remote.RemoteConfig;
+import remote.RealtimeDatabase;
 
 public class SplashTest extends AppTestBase {
     public SplashHomeActivity launch() {
@@ -27,7 +27,7 @@ public class SplashTest extends AppTestBase {
     public void houseAdsFromTheRemoteListLeaveOutThisApp() {
         SplashHomeActivity activity = launch();
         assertEquals(View.GONE, activity.findViewById(R.id.loutad).getVisibility());
-        RemoteConfig.getInstance().getReference("data_mbcp").setValue(ADS);
+        RealtimeDatabase.getInstance().getReference("data_mbcp").setValue(ADS);
         RecyclerView grid = activity.findViewById(R.id.list_ads_app);
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("Photo Studio", SplashHomeActivity.adsList.get(0).name);
@@ -39,14 +39,14 @@ public class SplashTest extends AppTestBase {
     @Test
     public void unreadableAdsListKeepsTheSpinner() {
         SplashHomeActivity activity = launch();
-        RemoteConfig.getInstance().getReference("data_mbcp").setValue("{not json");
+        RealtimeDatabase.getInstance().getReference("data_mbcp").setValue("{not json");
         assertTrue(SplashHomeActivity.adsList.isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test
     public void startShowsAHouseAdThenTheFirstScreen() {
-        RemoteConfig.getInstance().getReference("data_mbcp").setValue(ADS);
+        RealtimeDatabase.getInstance().getReference("data_mbcp").setValue(ADS);
         SplashHomeActivity activity = launch();
         activity.startImage.performClick();
         Dialog ad = ShadowDialog.getLatestDialog();

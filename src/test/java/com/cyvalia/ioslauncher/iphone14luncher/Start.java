@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import remote.RemoteConfig;
+import remote.RealtimeDatabase;
 
 /**
  * Starts the app as the host does: resolves the manifest's launcher intent, creates that activity,
@@ -36,7 +36,7 @@ public class Start {
     public void start() throws Exception {
         // The host creates the providers that the libraries' manifests declare; Picasso's is one.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        RemoteConfig.getInstance().getReference("data_mbcp").setValue(new String(Files.readAllBytes(Paths.get("src/test/resources/data_mbcp.json")), "UTF-8"));
+        RealtimeDatabase.getInstance().getReference("data_mbcp").setValue(new String(Files.readAllBytes(Paths.get("src/test/resources/data_mbcp.json")), "UTF-8"));
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

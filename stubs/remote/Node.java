@@ -1,12 +1,12 @@
-package x6;
+package remote;
 
 import com.google.gson.JsonElement;
 
 /** Stand-in for a Realtime Database node holding its value. */
-public class n_2 {
+public class Node {
     public final JsonElement value;
 
-    public n_2(JsonElement value) {
+    public Node(JsonElement value) {
         this.value = value;
     }
 
