@@ -2,6 +2,7 @@ package app.tasks;
 
 import analytics.AnalyticsRuntime;
 import analytics.EventLogger;
+import analytics.MeasurementRuntime;
 
 import android.database.Cursor;
 import android.graphics.PointF;
@@ -11,8 +12,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import animation.PointValueSource;
-
-import api.ApiFailure;
 
 import appset.AppSetIdClient;
 
@@ -26,7 +25,6 @@ import authapi.AccountRequest;
 import authapi.AuthClient;
 import authapi.BufferedOutput;
 import authapi.CallRecord;
-import authapi.CodedOutput;
 import authapi.CredentialPayload;
 import authapi.CredentialRequest;
 import authapi.MessageWriter;
@@ -45,9 +43,10 @@ import cache.ContextCacheProvider;
 
 import callbacks.ResultCallback;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import config.ConfigSource;
@@ -84,7 +83,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ScheduledFuture;
-import java.util.logging.Logger;
 
 import keyframes.KeyframeAnimation;
 import keyframes.ListKeyframeAnimation;
@@ -116,12 +114,12 @@ import values.Keyframe;
 public class TaskAdapter implements PointValueSource, FailureCallback, TaskContinuation, RemoteCall, MessageWriter, ResultCallback, ConfigSource, EventLogger, CompletionListener, LoggerSource {
 
     /**
-     * Кодовое имя задачи.
+     * The role this adapter serves.
      */
     public final int kind;
 
     /**
-     * Ссылочное значение.
+     * The object the role works on.
      */
     public Object target;
 
@@ -210,7 +208,7 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
         this.target = target;
     }
 
-    public TaskAdapter(com.google.android.gms.measurement.internal.d_2 target) {
+    public TaskAdapter(MeasurementRuntime target) {
         kind = 18;
         this.target = target;
     }
@@ -276,12 +274,12 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
                 case 6:
                     AppSetIdClient client = (AppSetIdClient) target;
 
-                    // Only a failed, non-cancelled task with an ApiFailure is remapped. Successes,
+                    // Only a failed, non-cancelled task with an ApiException is remapped. Successes,
                     // cancellations and other exception types are returned as the same task.
                     if (!task.isSuccessful() && !task.isCanceled()) {
                         Exception exception = task.getException();
-                        if (exception instanceof ApiFailure) {
-                            int code = ((ApiFailure) exception).status.r;
+                        if (exception instanceof ApiException) {
+                            int code = ((ApiException) exception).getStatusCode();
                             // Codes 43001, 43002, 43003 and 17 go to client.fallback. 43000 and 15
                             // become failed tasks with the messages below. Any other code falls
                             // through to the original task.
@@ -341,10 +339,10 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
         // With an empty app id the event is dropped. An error is recorded only if the runtime log
         // exists.
         if (TextUtils.isEmpty(str)) {
-            com.google.android.gms.measurement.internal.d_2 log = ((AnalyticsRuntime) target).log;
+            MeasurementRuntime measurement = ((AnalyticsRuntime) target).measurement;
 
-            if (log != null) {
-                log.F().f.d("AppId not known when logging event", "_err");
+            if (measurement != null) {
+                measurement.log().warning.log("AppId not known when logging event", "_err");
             }
         } else {
             ((AnalyticsRuntime) target).scheduler().post(new LogEventTask(this, str, bundle));
@@ -360,8 +358,7 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
             OutputStream output = (OutputStream) this.target;
             Objects.requireNonNull(message);
             int size = message.serializedSize();
-            Logger logger = CodedOutput.LOGGER;
-            // Буфер не больше 4096 байт.
+            // The buffer is at most 4096 bytes.
             int bufferSize = size > 4096 ? 4096 : size;
             BufferedOutput out = new BufferedOutput(output, bufferSize);
             message.writeTo(out);
@@ -484,8 +481,7 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
     }
 
     public boolean isLoggingEnabled() {
-        // 3 — уровень Log.DEBUG.
-        return ((com.google.android.gms.measurement.internal.d_2) target).f() && Log.isLoggable(((com.google.android.gms.measurement.internal.d_2) target).F().u(), 3);
+        return ((MeasurementRuntime) target).isInitialized() && Log.isLoggable(((MeasurementRuntime) target).log().tag(), Log.DEBUG);
     }
 
     /**
@@ -535,7 +531,7 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
      * logged and not set.
      */
     public void setMediaContent(AdMediaContent content) {
-        NativeAdViewDelegate delegate = ((NativeAdView)target).r;
+        NativeAdViewDelegate delegate = ((NativeAdView)target).delegate;
 
         if (delegate != null) {
             try {
@@ -602,9 +598,9 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
                 values = Collections.emptyMap();
             }
             else {
-                // Up to 256 rows use CompactMap. Larger counts use a HashMap sized to count with
+                // Up to 256 rows use ArrayMap. Larger counts use a HashMap sized to count with
                 // load factor 1.0, so 300 rows fit without a resize.
-                values = count <= 256 ? new CompactMap(count) : new HashMap(count, 1.0f);
+                values = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
 
                 while (query.moveToNext()) {
                     values.put(query.getString(0), query.getString(1));
@@ -618,7 +614,7 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
     }
 
     /**
-     * Пробрасывает проверяемое исключение, не объявляя его в сигнатуре.
+     * Rethrows a checked exception without declaring it.
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         // The cast to T is erased, so the original throwable is thrown as is. The RuntimeException

@@ -11,7 +11,7 @@ public class NativeAdView extends FrameLayout {
     public View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
     public NativeAd nativeAd;
     /** The SDK's delegate behind the view; none without a served ad. */
-    public internal.NativeAdViewDelegate r;
+    public internal.NativeAdViewDelegate delegate;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
