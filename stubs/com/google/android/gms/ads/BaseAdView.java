@@ -27,6 +27,6 @@ public class BaseAdView extends FrameLayout {
     }
 
     /** Loads the request: no ad is served, so the view stays empty. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -43,7 +43,7 @@ public class SetAppLock_Activity extends AppCompatActivity {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(AdUnits.bannerAdUnitId);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        mAdView.a(new AdRequest(adRequestBuilder));
+        mAdView.loadAd(new AdRequest(adRequestBuilder));
         adLayout.addView(mAdView);
 
         titleText = findViewById(R.id.txt_text_lbl);

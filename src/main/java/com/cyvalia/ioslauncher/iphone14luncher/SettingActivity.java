@@ -159,7 +159,7 @@ public class SettingActivity extends AppCompatActivity {
         adView.setAdUnitId(AdUnits.bannerAdUnitId);
 
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adll.addView(adView);
 
 

@@ -190,7 +190,7 @@ public class SplashHomeActivity extends AppCompatActivity {
         adView.setAdUnitId(AdUnits.bannerAdUnitId);
 
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adll.addView(adView);
 
 
