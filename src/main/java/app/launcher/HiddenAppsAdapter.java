@@ -27,10 +27,10 @@ import java.util.ArrayList;
 public class HiddenAppsAdapter extends RecyclerView.Adapter {
   public ArrayList<String> packageNames;
   public Context context;
-  public ArrayList<String> lockedPackages = new ArrayList<>();
+  public ArrayList<String> storedHiddenPackages = new ArrayList<>();
   public ArrayList<String> hiddenPackages = new ArrayList<>();
   public HiddenAppsAdapter(ArrayList<String> packageNames, Context context) {
-    // Kept by reference, so row removals in HideAppClickListener change the caller's list too.
+    // Kept by reference, so row removals in UnhideAppListener change the caller's list too.
     this.packageNames = packageNames;
     this.context = context;
   }
@@ -66,34 +66,34 @@ public class HiddenAppsAdapter extends RecyclerView.Adapter {
     holder.appIconView.setImageDrawable(context.getResources().getDrawable(R.drawable.hidden_icon));
     holder.appNameView.setText(appName);
     Log.e("33333333", "App Name : " + appName);
-    // Retrieve the lock status from preference
+    // Retrieve the hidden list from preference
     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     Gson gson = new Gson();
     String json = sharedPreferences.getString("app_hide", null);
-    Type type = new StringListTypeToken2(this).getType();
+    Type type = new HiddenAppsTypeToken(this).getType();
     // Replaced from "app_hide" on every bind; a tap removes from this stored list.
-    lockedPackages = (ArrayList<String>) gson.fromJson(json, type);
-    if (lockedPackages != null) {
-      hiddenPackages = lockedPackages;
+    storedHiddenPackages = (ArrayList<String>) gson.fromJson(json, type);
+    if (storedHiddenPackages != null) {
+      hiddenPackages = storedHiddenPackages;
     }
-    Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
+    Log.e("uuuuuuuu", "app_locked package : " + storedHiddenPackages);
 
-    // The eye always starts closed; it does not depend on lockedPackages.
-    holder.lockIconView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_close_eye));
-    // position is captured per bind; HideAppClickListener rebinds all rows after each removal,
+    // The eye always starts closed; it does not depend on the stored list.
+    holder.eyeIconView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_close_eye));
+    // position is captured per bind; UnhideAppListener rebinds all rows after each removal,
     // keeping it current.
-    holder.lockIconView.setOnClickListener(new HideAppClickListener(this, holder, position));
+    holder.eyeIconView.setOnClickListener(new UnhideAppListener(this, holder, position));
   }
 
   public class HiddenAppViewHolder extends RecyclerView.ViewHolder {
     public TextView appNameView;
-    public ImageView appIconView, lockIconView;
+    public ImageView appIconView, eyeIconView;
 
     public HiddenAppViewHolder(View itemView) {
       super(itemView);
       appNameView = itemView.findViewById(R.id.txt_appname);
       appIconView = itemView.findViewById(R.id.icn_apps);
-      lockIconView = itemView.findViewById(R.id.img_lock);
+      eyeIconView = itemView.findViewById(R.id.img_lock);
     }
   }
 

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * The subclass keeps ArrayList<String> visible to reflection; adapter is ignored.
  */
 public class HiddenListTypeToken extends TypeToken<ArrayList<String>> {
-	public HiddenListTypeToken(AppLockListAdapter adapter) {}
+	public HiddenListTypeToken(VisibleAppsAdapter adapter) {}
 }

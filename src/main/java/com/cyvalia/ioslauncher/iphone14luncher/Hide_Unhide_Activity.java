@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import app.launcher.WallpaperPagerAdapter;
+import app.launcher.HideTabsPagerAdapter;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -37,7 +37,7 @@ public class Hide_Unhide_Activity extends AppCompatActivity {
         ad.setAdUnitId(AdUnits.bannerAdUnitId);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
-        ad.a(request);
+        ad.loadAd(request);
         list.addView(ad);
 
         //initialize views
@@ -52,7 +52,7 @@ public class Hide_Unhide_Activity extends AppCompatActivity {
         hideTab.setText("Hide Apps");
         tabLayout.addTab(hideTab, tabLayout.getTabCount() == 0);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        WallpaperPagerAdapter pagerAdapter = new WallpaperPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
+        HideTabsPagerAdapter pagerAdapter = new HideTabsPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {

@@ -36,7 +36,7 @@ import app.launcher.WallpaperAnimationListener;
 import app.launcher.WallpaperFadeListener;
 import app.launcher.AdOpenAltClickListener;
 import app.launcher.SetWallpaperClickListener;
-import app.launcher.WallpaperPagerAdapter2;
+import app.launcher.WallpaperPreviewAdapter;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -64,13 +64,13 @@ public class SetWallpepar_Activity extends AppCompatActivity {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(AdUnits.bannerAdUnitId);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        mAdView.a(new AdRequest(adRequestBuilder));
+        mAdView.loadAd(new AdRequest(adRequestBuilder));
         adLayout.addView(mAdView);
 
         wallpaperPager = (ViewPager) findViewById(R.id.viewPager);
         setWallpaperButton = (Button) findViewById(R.id.btn_set_wallpaper);
 
-        WallpaperPagerAdapter2 pagerAdapter = new WallpaperPagerAdapter2(SetWallpepar_Activity.this, wallpaperIds);
+        WallpaperPreviewAdapter pagerAdapter = new WallpaperPreviewAdapter(SetWallpepar_Activity.this, wallpaperIds);
         wallpaperPager.setAdapter(pagerAdapter);
 
         setWallpaperButton.setOnClickListener(new View.OnClickListener() {

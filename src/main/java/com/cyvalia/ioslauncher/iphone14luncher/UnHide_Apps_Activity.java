@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import app.launcher.AppLockListAdapter;
+import app.launcher.VisibleAppsAdapter;
 import app.launcher.AppInfo;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class UnHide_Apps_Activity extends Fragment {
     public Context context;
-    public AppLockListAdapter appListAdapter;
+    public VisibleAppsAdapter appListAdapter;
     public RecyclerView appRecyclerView;
     public List<AppInfo> listhide;
 
@@ -43,7 +43,7 @@ public class UnHide_Apps_Activity extends Fragment {
         if (this.listhide == null) {
             this.listhide = SelectApp_For_AppLock.launcherApps(this.context, HideList.loadHiddenApps("app_hide", this.context));
         }
-        this.appListAdapter = new AppLockListAdapter((ArrayList) this.listhide, this.context);
+        this.appListAdapter = new VisibleAppsAdapter((ArrayList) this.listhide, this.context);
 
         this.appRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.appRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.launcher.AppInfo;
-import app.launcher.AppLockListAdapter;
+import app.launcher.VisibleAppsAdapter;
 
 public class HideAppsTest extends AppTestBase {
     public static AppInfo app(String packageName) {
@@ -71,7 +71,7 @@ public class HideAppsTest extends AppTestBase {
         activity.tabLayout.getTabAt(1).select();
         idle();
         RecyclerView list = activity.viewPager.getChildAt(1).findViewById(R.id.recy_applist);
-        List<AppInfo> listed = ((AppLockListAdapter) list.getAdapter()).items;
+        List<AppInfo> listed = ((VisibleAppsAdapter) list.getAdapter()).items;
         List<String> labels = new ArrayList<>();
         for (AppInfo app : listed) {
             labels.add(app.label);

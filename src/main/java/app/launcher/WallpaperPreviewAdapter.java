@@ -14,14 +14,14 @@ import com.cyvalia.ioslauncher.iphone14luncher.R;
 /**
  * Pager over a fixed array of drawable ids, with one page per id.
  */
-public class WallpaperPagerAdapter2 extends PagerAdapter {
+public class WallpaperPreviewAdapter extends PagerAdapter {
 
     public LayoutInflater inflater;
     public int[] imageIds;
     public Context context;
 
 
-    public WallpaperPagerAdapter2(Context context, int[] imageIds) {
+    public WallpaperPreviewAdapter(Context context, int[] imageIds) {
         this.context = context;
         this.imageIds = imageIds;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

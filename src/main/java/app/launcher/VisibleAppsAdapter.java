@@ -25,18 +25,18 @@ import java.util.List;
 /**
  * Lists apps not yet hidden; tapping the eye hides that app and removes its row.
  */
-public class AppLockListAdapter extends RecyclerView.Adapter
+public class VisibleAppsAdapter extends RecyclerView.Adapter
 {
 	public List<AppInfo> items;
 	public Context context;
 
-	public ArrayList<String> lockedPackages = new ArrayList<>();
+	public ArrayList<String> storedHiddenPackages = new ArrayList<>();
 	public ArrayList<String> hiddenPackages = new ArrayList<>();
 
-	public AppLockListAdapter(List<AppInfo> items, Context context)
+	public VisibleAppsAdapter(List<AppInfo> items, Context context)
 	{
 		super();
-		// Held by reference, so ShowAppClickListener removals also change the caller's list.
+		// Held by reference, so HideAppListener removals also change the caller's list.
 		this.items = items;
 		this.context = context;
 		new AppList();
@@ -47,27 +47,27 @@ public class AppLockListAdapter extends RecyclerView.Adapter
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_lock_app_list_adapter, parent, false);
-		return new AppLockViewHolder(view);
+		return new AppViewHolder(view);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position)
 	{
-		AppLockViewHolder holder = (AppLockViewHolder) viewholder;
+		AppViewHolder holder = (AppViewHolder) viewholder;
 		holder.appIconView.setImageDrawable(items.get(position).icon);
 		holder.appNameView.setText(items.get(position).label);
 		Log.e("EEEEEEE", "App Name : " + items.get(position).label);
-		// Retrieve the lock status from preference
+		// Retrieve the hidden list from preference
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		Gson gson = new Gson();
 		String json = sharedPreferences.getString("app_hide", null);
 		Type type = new HiddenListTypeToken(this).getType();
 		// Reloaded from "app_hide" on each bind; a tap adds to this stored list.
-		lockedPackages = (ArrayList<String>) gson.fromJson(json, type);
-		if (lockedPackages != null) {
-			hiddenPackages = lockedPackages;
+		storedHiddenPackages = (ArrayList<String>) gson.fromJson(json, type);
+		if (storedHiddenPackages != null) {
+			hiddenPackages = storedHiddenPackages;
 		}
-		Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
+		Log.e("uuuuuuuu", "app_locked package : " + storedHiddenPackages);
 		// Look up and log the label of the Chrome app
 		PackageManager packageManager = context.getPackageManager();
 		String appName = "";
@@ -80,10 +80,10 @@ public class AppLockListAdapter extends RecyclerView.Adapter
 		}
 
 		// The eye always starts open regardless of the stored list.
-		holder.lockIconView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_open_eye));
+		holder.eyeIconView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_open_eye));
 		// position is fixed per bind; the listener rebinds everything after removing a row, so
 		// later taps see current indices.
-		holder.lockIconView.setOnClickListener(new ShowAppClickListener(this, holder, position));
+		holder.eyeIconView.setOnClickListener(new HideAppListener(this, holder, position));
 	}
 
 	@Override
@@ -92,17 +92,17 @@ public class AppLockListAdapter extends RecyclerView.Adapter
 		return items.size();
 	}
 
-	public class AppLockViewHolder extends RecyclerView.ViewHolder
+	public class AppViewHolder extends RecyclerView.ViewHolder
 	{
 		public TextView appNameView;
-		public ImageView appIconView, lockIconView;
+		public ImageView appIconView, eyeIconView;
 
-		public AppLockViewHolder(View itemView)
+		public AppViewHolder(View itemView)
 		{
 			super(itemView);
 			appNameView = itemView.findViewById(R.id.txt_appname);
 			appIconView = itemView.findViewById(R.id.icn_apps);
-			lockIconView = itemView.findViewById(R.id.img_lock);
+			eyeIconView = itemView.findViewById(R.id.img_lock);
 		}
 	}
 }

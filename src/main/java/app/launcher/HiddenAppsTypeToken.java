@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps ArrayList<String> readable by reflection; the adapter argument is unused.
  */
-public class StringListTypeToken2 extends TypeToken<ArrayList<String>> {
-	public StringListTypeToken2(HiddenAppsAdapter adapter) {}
+public class HiddenAppsTypeToken extends TypeToken<ArrayList<String>> {
+	public HiddenAppsTypeToken(HiddenAppsAdapter adapter) {}
 }

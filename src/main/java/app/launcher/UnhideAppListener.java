@@ -10,15 +10,15 @@ import android.view.View;
 import com.cyvalia.ioslauncher.iphone14luncher.R;
 
 /**
- * Hides the tapped app: adds its package to hiddenPackages and rewrites "app_hide".
+ * Unhides the tapped app and rewrites "app_hide" from hiddenPackages.
  */
-public class ShowAppClickListener implements View.OnClickListener
+public class UnhideAppListener implements View.OnClickListener
 {
-	public final AppLockListAdapter.AppLockViewHolder holder;
+	public final HiddenAppsAdapter.HiddenAppViewHolder holder;
 	public final int position;
-	public final AppLockListAdapter adapter;
+	public final HiddenAppsAdapter adapter;
 
-	public ShowAppClickListener(AppLockListAdapter adapter, AppLockListAdapter.AppLockViewHolder holder , int position)
+	public UnhideAppListener(HiddenAppsAdapter adapter, HiddenAppsAdapter.HiddenAppViewHolder holder , int position)
 	{
 		this.adapter = adapter;
 		this.holder = holder;
@@ -28,16 +28,16 @@ public class ShowAppClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		holder.lockIconView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_open_eye));
-		// Save the lock status to shared preference
-		adapter.hiddenPackages.add(adapter.items.get(position).packageName);
+		holder.eyeIconView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_close_eye));
+		// Save the hidden list to shared preference
+		adapter.hiddenPackages.remove(adapter.packageNames.get(position));
 		Log.e("uuuuuuuu", "store_packageList : " + adapter.hiddenPackages);
 		String hideApp = new Gson().toJson(adapter.hiddenPackages);
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
 		editor.putString("app_hide", hideApp);
 		editor.apply();
-		adapter.items.remove(position);
-		// A full rebind gives each row's listener its new position.
+		adapter.packageNames.remove(position);
+		// A full rebind gives every row's listener its new position.
 		adapter.notifyDataSetChanged();
 	}
 }

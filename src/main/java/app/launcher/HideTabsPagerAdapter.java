@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.cyvalia.ioslauncher.iphone14luncher.HideList;
 import com.cyvalia.ioslauncher.iphone14luncher.UnHide_Apps_Activity;
 
-public class WallpaperPagerAdapter extends FragmentStatePagerAdapter
+public class HideTabsPagerAdapter extends FragmentStatePagerAdapter
 {
 	public int count;
 
-	public WallpaperPagerAdapter(Context context, FragmentManager fm, int count)
+	public HideTabsPagerAdapter(Context context, FragmentManager fm, int count)
 	{
 		super(fm);
 		this.count = count;

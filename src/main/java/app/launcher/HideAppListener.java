@@ -10,15 +10,15 @@ import android.view.View;
 import com.cyvalia.ioslauncher.iphone14luncher.R;
 
 /**
- * Unhides the tapped app and rewrites "app_hide" from hiddenPackages.
+ * Hides the tapped app: adds its package to hiddenPackages and rewrites "app_hide".
  */
-public class HideAppClickListener implements View.OnClickListener
+public class HideAppListener implements View.OnClickListener
 {
-	public final HiddenAppsAdapter.HiddenAppViewHolder holder;
+	public final VisibleAppsAdapter.AppViewHolder holder;
 	public final int position;
-	public final HiddenAppsAdapter adapter;
+	public final VisibleAppsAdapter adapter;
 
-	public HideAppClickListener(HiddenAppsAdapter adapter, HiddenAppsAdapter.HiddenAppViewHolder holder , int position)
+	public HideAppListener(VisibleAppsAdapter adapter, VisibleAppsAdapter.AppViewHolder holder , int position)
 	{
 		this.adapter = adapter;
 		this.holder = holder;
@@ -28,16 +28,16 @@ public class HideAppClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		holder.lockIconView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_close_eye));
-		// Save the lock status to shared preference
-		adapter.hiddenPackages.remove(adapter.packageNames.get(position));
+		holder.eyeIconView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_open_eye));
+		// Save the hidden list to shared preference
+		adapter.hiddenPackages.add(adapter.items.get(position).packageName);
 		Log.e("uuuuuuuu", "store_packageList : " + adapter.hiddenPackages);
 		String hideApp = new Gson().toJson(adapter.hiddenPackages);
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
 		editor.putString("app_hide", hideApp);
 		editor.apply();
-		adapter.packageNames.remove(position);
-		// A full rebind gives every row's listener its new position.
+		adapter.items.remove(position);
+		// A full rebind gives each row's listener its new position.
 		adapter.notifyDataSetChanged();
 	}
 }
