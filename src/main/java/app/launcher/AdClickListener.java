@@ -18,10 +18,10 @@ public class AdClickListener implements View.OnClickListener {
 
     /**
      * position indexes the static adsList at click time, so it must still be in range after any
-     * refresh. 268435456 is FLAG_ACTIVITY_NEW_TASK.
+     * refresh.
      */
     @Override
     public void onClick(View view) {
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.adsList.get(this.position).playurl)).setFlags(268435456));
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.adsList.get(this.position).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

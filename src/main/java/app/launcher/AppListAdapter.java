@@ -181,9 +181,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     try {
                         Intent makeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the start work from a
+                        // FLAG_ACTIVITY_NEW_TASK lets the start work from a
                         // context that is not an Activity.
-                        makeMainSelectorActivity.addFlags(268435456);
+                        makeMainSelectorActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         AppListAdapter.this.context.startActivity(makeMainSelectorActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -206,13 +206,13 @@ public class AppListAdapter extends RecyclerView.Adapter {
                     // Tries Chrome first with no data. If Chrome isn't installed, the Google home
                     // page opens in whichever browser handles it.
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.android.chrome");
                     try {
                         AppListAdapter.this.context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com"));
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Clears any package so the system picks the handler.
                         intent2.setPackage(null);
                         AppListAdapter.this.context.startActivity(intent2);

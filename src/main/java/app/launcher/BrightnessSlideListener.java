@@ -33,8 +33,8 @@ public class BrightnessSlideListener implements View.OnTouchListener {
             // stay unchanged until the permission is granted.
             if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this.activity)) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + this.activity.getPackageName()));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                //
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return false;
             }

@@ -47,8 +47,8 @@ public class CameraLaunchTouchListener implements View.OnTouchListener {
                             ContextCompat.checkSelfPermission(main, "android.permission.CAMERA");
                         }
                         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        //
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         main.startActivity(intent);
                     }
                 } catch (Exception e) {

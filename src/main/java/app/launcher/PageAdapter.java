@@ -53,10 +53,10 @@ public class PageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent. The next line sets match-parent params (-1, -1) so each page
+        // Inflated with no parent. The next line sets match-parent params so each page
         // fills the pager.
         View view = LayoutInflater.from(activity).inflate(R.layout.new_ilauncher_page_cell, null, false);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new PageViewHolder(view);
     }
 
@@ -70,10 +70,10 @@ public class PageAdapter extends RecyclerView.Adapter {
             pageViewHolder.pageRecycler.setHasFixedSize(true);
             pageViewHolder.pageRecycler.setItemViewCacheSize(200);
             pageViewHolder.pageRecycler.setDrawingCacheEnabled(true);
-            pageViewHolder.pageRecycler.setDrawingCacheQuality(1048576);
-            // Four columns in vertical orientation (1).
+            pageViewHolder.pageRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+            // Four columns in vertical orientation.
             LinearLayoutManager linearLayoutManager = new GridLayoutManager(this.activity, 4);
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             pageViewHolder.pageRecycler.setLayoutManager(linearLayoutManager);
             Log.d("addPage", "" + position);
 

@@ -14,7 +14,7 @@ public class PrefsHelper {
      */
     public static void initPreferences(Context context) {
         if (preferences == null) {
-            preferences = context.getSharedPreferences("shared_file", 0);
+            preferences = context.getSharedPreferences("shared_file", Context.MODE_PRIVATE);
         }
     }
 

@@ -14,7 +14,7 @@ public class SecuritySettingsClickListener implements View.OnClickListener {
 
     /**
      * Hides the popup first. If security settings can't be opened, falls back to the main Settings
-     * screen with FLAG_ACTIVITY_NEW_TASK (268435456).
+     * screen with FLAG_ACTIVITY_NEW_TASK.
      */
     @Override
     public void onClick(View v) {
@@ -23,7 +23,7 @@ public class SecuritySettingsClickListener implements View.OnClickListener {
             this.service.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
         } catch (Exception e) {
             Intent intent = new Intent("android.settings.SETTINGS");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.service.startActivity(intent);
         }
     }

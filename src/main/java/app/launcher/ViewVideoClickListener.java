@@ -23,7 +23,7 @@ public class ViewVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String url = SplashHomeActivity.adsList.get(index).playurl;
         // The new-task flag is set. index must be within adsList, or get throws.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).setFlags(268435456));
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 

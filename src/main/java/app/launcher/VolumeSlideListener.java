@@ -61,9 +61,9 @@ public class VolumeSlideListener implements View.OnTouchListener {
             }
             // Adjust the music stream while music plays, otherwise the system stream.
             if (this.activity.audioManager.isMusicActive()) {
-                this.activity.audioManager.setStreamVolume(3, (int) (((float) this.activity.audioManager.getStreamMaxVolume(3)) * ((float) layoutParams.height) / ((float)this.activity.brightnessLayoutHeight)), 0);
+                this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (((float) this.activity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) * ((float) layoutParams.height) / ((float)this.activity.brightnessLayoutHeight)), 0);
             } else {
-                this.activity.audioManager.setStreamVolume(1, (int) (((float) this.activity.audioManager.getStreamMaxVolume(1)) * ((float) layoutParams.height) / ((float)this.activity.brightnessLayoutHeight)), 0);
+                this.activity.audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, (int) (((float) this.activity.audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM)) * ((float) layoutParams.height) / ((float)this.activity.brightnessLayoutHeight)), 0);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.cyvalia.ioslauncher.iphone14luncher;
 
+import android.view.inputmethod.EditorInfo;
+import android.os.BatteryManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
@@ -402,11 +404,11 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                     Log.e("---vvh---", new StringBuilder().append("onReceive intExtra : ").append(intExtra).toString());
                     Log.e("---vvh---", new StringBuilder().append("onReceive intExtra2 : ").append(intExtra2).toString());
                     Log.e("---vvh---", new StringBuilder().append("onReceive sb : ").append(intExtra).append("% ").toString());
-                    if (intExtra2 == 2) {
-                        chargeStatusIcon.setVisibility(0);
+                    if (intExtra2 == BatteryManager.BATTERY_STATUS_CHARGING) {
+                        chargeStatusIcon.setVisibility(View.VISIBLE);
                         batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));
                     } else {
-                        chargeStatusIcon.setVisibility(8);
+                        chargeStatusIcon.setVisibility(View.GONE);
                         if (intExtra > 20) {
                             batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.white_progress));
                         }
@@ -471,7 +473,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        getWindow().getDecorView().setSystemUiVisibility(2);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.new_ilauncher_activity_main_mobile);
         controlsLayout = (LinearLayout)findViewById(R.id.lay_controls);
         airplaneIcon = (ImageView)findViewById(R.id.ivAir);
@@ -527,7 +529,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent)
             {
-                if(i == 3)
+                if(i == EditorInfo.IME_ACTION_SEARCH)
                 {
                     ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
                     String s = null;
@@ -628,7 +630,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         });
         telephonyManager = (TelephonyManager)getSystemService("phone");
         signalListener = new SignalStrengthListener(this);
-        telephonyManager.listen(signalListener, 256);
+        telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         try
         {
             android.content.IntentFilter intentfilter = new android.content.IntentFilter("android.intent.action.BATTERY_CHANGED");
@@ -637,17 +639,17 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         catch (Exception exception) {
             exception.printStackTrace();
         }
-        ((TelephonyManager)getSystemService("phone")).listen(signalListener, 256);
+        ((TelephonyManager)getSystemService("phone")).listen(signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         operatorText.setText(telephonyManager.getNetworkOperatorName());
 
         NetworkInfo activeNetworkInfo = ((ConnectivityManager)getSystemService("connectivity")).getActiveNetworkInfo();
         if(activeNetworkInfo == null)
         {
-            wifiStatusIcon.setVisibility(8);
+            wifiStatusIcon.setVisibility(View.GONE);
         } else
-        if(activeNetworkInfo.getType() == 1)
+        if(activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI)
         {
-            wifiStatusIcon.setVisibility(0);
+            wifiStatusIcon.setVisibility(View.VISIBLE);
         }
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && !android.provider.Settings.canDrawOverlays(this))
         {
@@ -921,7 +923,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         if (audioManager == null) {
             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         }
-        if (audioManager.getRingerMode() == 0) {
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
             muteIcon.setImageResource(R.drawable.ic_silent_on);
         } else {
             muteIcon.setImageResource(R.drawable.ic_silent);
@@ -976,9 +978,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
                     }
                     if (audioManager.isMusicActive()) {
-                        layoutParams.height = (int) (((float) brightnessLayoutHeight) * audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3));
+                        layoutParams.height = (int) (((float) brightnessLayoutHeight) * audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
                     } else {
-                        layoutParams.height = (int) (((float) brightnessLayoutHeight) * audioManager.getStreamVolume(1) / audioManager.getStreamMaxVolume(1));
+                        layoutParams.height = (int) (((float) brightnessLayoutHeight) * audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM) / audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM));
                     }
                     volumeSelectedView.setLayoutParams(layoutParams);
                     layoutParams = (RelativeLayout.LayoutParams) brightnessSelectedView.getLayoutParams();
@@ -1021,7 +1023,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         if (!isDefaultHome()) {
@@ -1052,23 +1054,23 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1)
-            rotationStatusIcon.setVisibility(4);
+            rotationStatusIcon.setVisibility(View.INVISIBLE);
         else
-            rotationStatusIcon.setVisibility(0);
+            rotationStatusIcon.setVisibility(View.VISIBLE);
         ConnectivityManager networkManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = networkManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null) {
-            if (activeNetworkInfo.getType() == 1) {
-                wifiStatusIcon.setVisibility(0);
-                cellText.setVisibility(8);
-            } else if (activeNetworkInfo.getType() == 0) {
-                cellText.setVisibility(0);
-                wifiStatusIcon.setVisibility(8);
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                wifiStatusIcon.setVisibility(View.VISIBLE);
+                cellText.setVisibility(View.GONE);
+            } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                cellText.setVisibility(View.VISIBLE);
+                wifiStatusIcon.setVisibility(View.GONE);
             }
         } else {
-            wifiStatusIcon.setVisibility(8);
+            wifiStatusIcon.setVisibility(View.GONE);
         }
         if (!suggestionsLoaded) {
             new NewsSuggestionTask(newsFeedUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);

@@ -129,7 +129,7 @@ public class SetWallpepar_Activity extends AppCompatActivity {
                         adDialog.show();
                     } else {
                         Log.e("---vvh---","onClick viewPager.getCurrentItem() : "+wallpaperPager.getCurrentItem());
-                        SharedPreferences.Editor editor = getSharedPreferences("wallpaper", 0).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("wallpaper", MODE_PRIVATE).edit();
                         editor.putInt("wallpaper", wallpaperPager.getCurrentItem());
                         editor.apply();
                         Toast.makeText(SetWallpepar_Activity.this, "Set Wallpaper Successfully", Toast.LENGTH_LONG).show();
@@ -137,7 +137,7 @@ public class SetWallpepar_Activity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.e("---vvh---","onClick viewPager.getCurrentItem() : "+wallpaperPager.getCurrentItem());
-                    SharedPreferences.Editor editor = getSharedPreferences("wallpaper", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("wallpaper", MODE_PRIVATE).edit();
                     editor.putInt("wallpaper", wallpaperPager.getCurrentItem());
                     editor.apply();
                     Toast.makeText(SetWallpepar_Activity.this, "Set Wallpaper Successfully", Toast.LENGTH_LONG).show();
