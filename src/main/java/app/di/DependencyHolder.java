@@ -1,7 +1,5 @@
 package app.di;
 
-import java.util.HashMap;
-
 import auth.AuthProvider;
 import core.CoreApp;
 import inject.Provider;
@@ -17,7 +15,6 @@ public class DependencyHolder {
      * Keeps the providers themselves; nothing is obtained from them here.
      */
     public DependencyHolder(CoreApp app, Provider<AuthProvider> authProvider, Provider<TokenProvider> tokenProvider) {
-        new HashMap<>();
         this.authProvider = authProvider;
         this.tokenProvider = tokenProvider;
     }

@@ -2,12 +2,10 @@ package app.launcher;
 
 import anim.ScaleAnimator;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_MainActivity;
 import com.cyvalia.ioslauncher.iphone14luncher.R;
@@ -25,8 +23,7 @@ public class AirplaneTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ImageView pressedIcon = activity.airplaneIcon;
-                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(activity.airplaneIcon);
                 // Press scale is margin over icon width plus one. For example, 24px over 96px
                 // gives 1.25.
                 vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.airplaneIcon.getWidth()) + 1.0f);
@@ -34,16 +31,14 @@ public class AirplaneTouchListener implements View.OnTouchListener {
                 vp.start();
                 break;
             case MotionEvent.ACTION_UP:
-                ImageView releasedIcon = activity.airplaneIcon;
-                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                ScaleAnimator vp1 = new ScaleAnimator(activity.airplaneIcon);
                 vp1.setScale(1.0f);
                 vp1.setDuration(500);
                 vp1.start();
-                Activity mainActivity = activity;
                 try {
                     // Only opens airplane settings and does not toggle anything itself. A failed
                     // launch is caught and logged.
-                    mainActivity.startActivity(new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    activity.startActivity(new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -2,12 +2,10 @@ package app.launcher;
 
 import anim.ScaleAnimator;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_MainActivity;
 import com.cyvalia.ioslauncher.iphone14luncher.R;
@@ -21,8 +19,7 @@ public class LocationTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ImageView pressedIcon = activity.locationIcon;
-                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(activity.locationIcon);
                 // Press scale is margin over icon width plus one. For example, 16px over 64px
                 // gives 1.25.
                 vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.locationIcon.getWidth()) + 1.0f);
@@ -30,15 +27,13 @@ public class LocationTouchListener implements View.OnTouchListener {
                 vp.start();
                 break;
             case MotionEvent.ACTION_UP:
-                ImageView releasedIcon = activity.locationIcon;
-                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                ScaleAnimator vp1 = new ScaleAnimator(activity.locationIcon);
                 vp1.setScale(1.0f);
                 vp1.setDuration(500);
                 vp1.start();
-                Activity mainActivity = activity;
                 // Only opens location settings. Nothing here catches a failure to start that
                 // screen.
-                mainActivity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
         }
         // Every event is consumed, so the view's click listeners never run.

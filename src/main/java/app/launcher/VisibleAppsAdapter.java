@@ -39,8 +39,6 @@ public class VisibleAppsAdapter extends RecyclerView.Adapter
 		// Held by reference, so HideAppListener removals also change the caller's list.
 		this.items = items;
 		this.context = context;
-		new AppList();
-		new ArrayList<>();
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_MainActivity;
 import com.cyvalia.ioslauncher.iphone14luncher.R;
@@ -25,8 +24,7 @@ public class WifiTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ImageView pressedIcon = activity.wifiIcon;
-                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(activity.wifiIcon);
                 // Press scale is margin over icon width plus one. For example, 24px over 96px
                 // gives 1.25.
                 vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.wifiIcon.getWidth()) + 1.0f);
@@ -34,19 +32,17 @@ public class WifiTouchListener implements View.OnTouchListener {
                 vp.start();
                 break;
             case MotionEvent.ACTION_UP:
-                ImageView releasedIcon = activity.wifiIcon;
-                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                ScaleAnimator vp1 = new ScaleAnimator(activity.wifiIcon);
                 vp1.setScale(1.0f);
                 vp1.setDuration(500);
                 vp1.start();
-                New_iLauncher_MainActivity mainActivity = activity;
-                WifiManager wifi = (WifiManager) mainActivity.getSystemService(Context.WIFI_SERVICE);
+                WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
                 // The new state is the opposite of the one read just before.
                 boolean newState = !wifi.isWifiEnabled();
                 // The background shows the requested state only when the request is accepted;
                 // a refused one leaves it as it was.
                 if (wifi.setWifiEnabled(newState)) {
-                    mainActivity.wifiIcon.setBackgroundResource(newState ? R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected : R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
+                    activity.wifiIcon.setBackgroundResource(newState ? R.drawable.control_center_bg_bt_circle_wifi_bluetooth_selected : R.drawable.control_center_bg_bt_circle_wifi_bluetooth);
                 }
                 break;
         }

@@ -154,8 +154,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             pager.setPageTransformer(true, new RandomPageTransformer());
             pager.setAdapter(pagerAdapter);
             pager.setCurrentItem(1);
-            ViewPager viewPager = pager;
-            new HorizontalOverScrollBounceEffectDecorator(new ViewPagerOverScrollDecorAdapter(viewPager));
+            new HorizontalOverScrollBounceEffectDecorator(new ViewPagerOverScrollDecorAdapter(pager));
             loadingDialog.dismiss();
             if (!isDefaultHome())
             {
@@ -205,7 +204,6 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
                 }
             });
             packageManager = getPackageManager();
-            new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
 
             EmojiManager.install(new GoogleEmojiProvider());
             return "You are at PostExecute";
@@ -300,13 +298,11 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             try
             {
                 AppListAdapter suggestionAdapter = new AppListAdapter(New_iLauncher_MainActivity.this, suggestionItems);
-                ArrayList<AppInfo> apps = appItems;
                 NativeAdAdapter.Builder builder = new NativeAdAdapter.Builder();
                 builder.adapter = suggestionAdapter;
                 builder.adInterval = 4;
                 builder.adLayoutId = R.layout.item_facebook_native_ad_outline;
                 builder.adContainerId = R.id.ad_container;
-                builder.adInterval = 4;
                 NativeAdAdapter nativeAdAdapter = new NativeAdAdapter(builder);
                 widgetRecyclerView.setAdapter(nativeAdAdapter);
             }
@@ -651,7 +647,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         {
             wifiStatusIcon.setVisibility(View.VISIBLE);
         }
-        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && !android.provider.Settings.canDrawOverlays(this))
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && !android.provider.Settings.canDrawOverlays(this))
         {
             String packageUri = (new StringBuilder("package:")).append(getPackageName()).toString();
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(packageUri)), 5469);
