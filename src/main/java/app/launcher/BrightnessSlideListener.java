@@ -31,9 +31,8 @@ public class BrightnessSlideListener implements View.OnTouchListener {
         try {
             // Without write-settings access, the gesture stops here and the bar and brightness
             // stay unchanged until the permission is granted.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this.activity)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this.activity)) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + this.activity.getPackageName()));
-                //
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return false;
@@ -42,13 +41,11 @@ public class BrightnessSlideListener implements View.OnTouchListener {
             e.printStackTrace();
         }
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Moves skip both branches and only update the
-        // level below.
-        if (action != 0) {
-            if (action == 1) {
+        // Moves skip both branches and only update the level below.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 this.activity.slidingPanel.setTouchEnabled(true);
-                RelativeLayout relativeLayout = this.activity.brightnessLayout;
-                ScaleAnimator animator = new ScaleAnimator((View) relativeLayout);
+                ScaleAnimator animator = new ScaleAnimator(this.activity.brightnessLayout);
                 animator.setScale(1.0f);
                 animator.setDuration(500);
                 animator.start();
@@ -58,8 +55,7 @@ public class BrightnessSlideListener implements View.OnTouchListener {
             // turns it back on. With a half margin of 8 px and a height of 400 px, the scale is
             // 1.02.
             this.activity.slidingPanel.setTouchEnabled(false);
-            RelativeLayout relativeLayout2 = this.activity.brightnessLayout;
-            ScaleAnimator animator2 = new ScaleAnimator((View) relativeLayout2);
+            ScaleAnimator animator2 = new ScaleAnimator(this.activity.brightnessLayout);
             animator2.setScale((this.activity.getResources().getDimension(R.dimen.control_center_margin_half) / ((float)this.activity.brightnessLayout.getHeight())) + 1.0f);
             animator2.setDuration(500);
             animator2.start();

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_MainActivity;
 import com.cyvalia.ioslauncher.iphone14luncher.R;
@@ -24,8 +23,7 @@ public class BrightnessTouchListener implements View.OnTouchListener {
         // toggles the brightness mode.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ImageView pressedIcon = activity.brightnessIcon;
-                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(activity.brightnessIcon);
                 // Scale is half margin over icon width plus one. For example, 12px over 96px gives
                 // 1.125.
                 vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.brightnessIcon.getWidth()) + 1.0f);
@@ -33,23 +31,21 @@ public class BrightnessTouchListener implements View.OnTouchListener {
                 vp.start();
                 break;
             case MotionEvent.ACTION_UP:
-                ImageView releasedIcon = activity.brightnessIcon;
-                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                ScaleAnimator vp1 = new ScaleAnimator(activity.brightnessIcon);
                 vp1.setScale(1.0f);
                 vp1.setDuration(500);
                 vp1.start();
-                New_iLauncher_MainActivity mainActivity = activity;
                 int brightnessMode;
                 try {
                     // From API 23, writing system settings needs the user's grant. Without it this
                     // package's settings screen opens and the mode stays unchanged.
-                    if (Build.VERSION.SDK_INT >= 23) {
-                        if (!Settings.System.canWrite(mainActivity)) {
-                            Intent myIntent1 = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + mainActivity.getPackageName()));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        if (!Settings.System.canWrite(activity)) {
+                            Intent myIntent1 = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
                             myIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            mainActivity.startActivity(myIntent1);
+                            activity.startActivity(myIntent1);
                         } else {
-                            brightnessMode = android.provider.Settings.System.getInt(mainActivity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+                            brightnessMode = android.provider.Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
                             // Toggles between automatic and manual. A missing setting reads as 1
                             // (automatic) and so becomes manual.
                             android.provider.Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, brightnessMode != Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC ? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
@@ -63,7 +59,7 @@ public class BrightnessTouchListener implements View.OnTouchListener {
                             }
                         }
                     } else {
-                        brightnessMode = android.provider.Settings.System.getInt(mainActivity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+                        brightnessMode = android.provider.Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
                         android.provider.Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, brightnessMode != Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC ? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                         brightnessMode = android.provider.Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
                         if (brightnessMode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {

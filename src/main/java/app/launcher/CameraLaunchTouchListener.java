@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -29,35 +28,31 @@ public class CameraLaunchTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
-                ImageView imageView = this.activity.cameraIcon;
-                ScaleAnimator animator = new ScaleAnimator(imageView);
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
+                ScaleAnimator animator = new ScaleAnimator(this.activity.cameraIcon);
                 animator.setScale(1.0f);
                 animator.setDuration(500);
                 animator.start();
-                New_iLauncher_MainActivity main = this.activity;
-                Animation slide_down = AnimationUtils.loadAnimation(main, R.anim.slide_down);
+                Animation slide_down = AnimationUtils.loadAnimation(this.activity, R.anim.slide_down);
                 this.activity.controlsLayout.setVisibility(View.GONE);
                 this.activity.controlsLayout.startAnimation(slide_down);
                 // Open the camera app when the device has a camera.
                 try {
-                    if (main.getPackageManager().hasSystemFeature("android.hardware.camera")) {
-                        if (Build.VERSION.SDK_INT >= 23) {
-                            ContextCompat.checkSelfPermission(main, "android.permission.CAMERA");
+                    if (this.activity.getPackageManager().hasSystemFeature("android.hardware.camera")) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA");
                         }
                         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                        //
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        main.startActivity(intent);
+                        this.activity.startActivity(intent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            ImageView imageView2 = this.activity.cameraIcon;
-            ScaleAnimator animator2 = new ScaleAnimator(imageView2);
+            ScaleAnimator animator2 = new ScaleAnimator(this.activity.cameraIcon);
             // The scale is based on the icon's width. A half margin of 8 px on an 80 px icon gives
             // 1.1.
             animator2.setScale((this.activity.getResources().getDimension(R.dimen.control_center_margin_half) / ((float)this.activity.cameraIcon.getWidth())) + 1.0f);

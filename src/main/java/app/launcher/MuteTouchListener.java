@@ -5,7 +5,6 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_MainActivity;
 import com.cyvalia.ioslauncher.iphone14luncher.R;
@@ -22,15 +21,13 @@ public class MuteTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ImageView pressedIcon = activity.muteIcon;
-                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(activity.muteIcon);
                 vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.muteIcon.getWidth()) + 1.0f);
                 vp.setDuration(500);
                 vp.start();
                 break;
             case MotionEvent.ACTION_UP:
-                ImageView releasedIcon = activity.muteIcon;
-                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                ScaleAnimator vp1 = new ScaleAnimator(activity.muteIcon);
                 vp1.setScale(1.0f);
                 vp1.setDuration(500);
                 vp1.start();

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_MainActivity;
 import com.cyvalia.ioslauncher.iphone14luncher.R;
@@ -24,15 +23,13 @@ public class RotationTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ImageView pressedIcon = activity.rotationIcon;
-                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(activity.rotationIcon);
                 vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.rotationIcon.getWidth()) + 1.0f);
                 vp.setDuration(500);
                 vp.start();
                 break;
             case MotionEvent.ACTION_UP:
-                ImageView releasedIcon = activity.rotationIcon;
-                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                ScaleAnimator vp1 = new ScaleAnimator(activity.rotationIcon);
                 vp1.setScale(1.0f);
                 vp1.setDuration(500);
                 vp1.start();

@@ -4,7 +4,6 @@ import anim.ScaleAnimator;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cyvalia.ioslauncher.iphone14luncher.New_iLauncher_MainActivity;
 import com.cyvalia.ioslauncher.iphone14luncher.R;
@@ -21,15 +20,13 @@ public class TetheringTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ImageView pressedIcon = activity.tetheringIcon;
-                ScaleAnimator vp = new ScaleAnimator(pressedIcon);
+                ScaleAnimator vp = new ScaleAnimator(activity.tetheringIcon);
                 vp.setScale((activity.getResources().getDimension(R.dimen.control_center_margin) / activity.tetheringIcon.getWidth()) + 1.0f);
                 vp.setDuration(500);
                 vp.start();
                 break;
             case MotionEvent.ACTION_UP:
-                ImageView releasedIcon = activity.tetheringIcon;
-                ScaleAnimator vp1 = new ScaleAnimator(releasedIcon);
+                ScaleAnimator vp1 = new ScaleAnimator(activity.tetheringIcon);
                 vp1.setScale(1.0f);
                 vp1.setDuration(500);
                 vp1.start();

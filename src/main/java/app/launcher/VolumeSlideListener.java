@@ -24,19 +24,17 @@ public class VolumeSlideListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 this.activity.slidingPanel.setTouchEnabled(true);
-                RelativeLayout relativeLayout = this.activity.volumeLayout;
-                ScaleAnimator animator = new ScaleAnimator(relativeLayout);
+                ScaleAnimator animator = new ScaleAnimator(this.activity.volumeLayout);
                 animator.setScale(1.0f);
                 animator.setDuration(500);
                 animator.start();
             }
         } else {
             this.activity.slidingPanel.setTouchEnabled(false);
-            RelativeLayout relativeLayout2 = this.activity.volumeLayout;
-            ScaleAnimator animator2 = new ScaleAnimator(relativeLayout2);
+            ScaleAnimator animator2 = new ScaleAnimator(this.activity.volumeLayout);
             animator2.setScale((this.activity.getResources().getDimension(R.dimen.control_center_margin_half) / ((float)this.activity.volumeLayout.getHeight())) + 1.0f);
             animator2.setDuration(500);
             animator2.start();
