@@ -317,10 +317,10 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         {
         }
 
-        public NewsSuggestionTask(String s)
+        public NewsSuggestionTask(String feedUrl)
         {
             super();
-            feedUrl = s;
+            this.feedUrl = feedUrl;
         }
     }
 
@@ -394,28 +394,28 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {
-                    int intExtra = intent.getIntExtra("level", 0);
-                    batteryText.setText(new StringBuilder().append(intExtra).append("% ").toString());
-                    int intExtra2 = intent.getIntExtra("status", -1);
-                    Log.e("---vvh---", new StringBuilder().append("onReceive intExtra : ").append(intExtra).toString());
-                    Log.e("---vvh---", new StringBuilder().append("onReceive intExtra2 : ").append(intExtra2).toString());
-                    Log.e("---vvh---", new StringBuilder().append("onReceive sb : ").append(intExtra).append("% ").toString());
-                    if (intExtra2 == BatteryManager.BATTERY_STATUS_CHARGING) {
+                    int level = intent.getIntExtra("level", 0);
+                    batteryText.setText(new StringBuilder().append(level).append("% ").toString());
+                    int status = intent.getIntExtra("status", -1);
+                    Log.e("---vvh---", new StringBuilder().append("onReceive level : ").append(level).toString());
+                    Log.e("---vvh---", new StringBuilder().append("onReceive status : ").append(status).toString());
+                    Log.e("---vvh---", new StringBuilder().append("onReceive sb : ").append(level).append("% ").toString());
+                    if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                         chargeStatusIcon.setVisibility(View.VISIBLE);
                         batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));
                     } else {
                         chargeStatusIcon.setVisibility(View.GONE);
-                        if (intExtra > 20) {
+                        if (level > 20) {
                             batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.white_progress));
                         }
-                        if (intExtra <= 20) {
+                        if (level <= 20) {
                             batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.yellow_progress));
                         }
-                        if (intExtra <= 10) {
+                        if (level <= 10) {
                             batteryProgressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.red_progress));
                         }
                     }
-                    batteryProgressBar.setProgress(intExtra);
+                    batteryProgressBar.setProgress(level);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -426,16 +426,16 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
 
     public Drawable maskDrawable(Context context, Drawable drawable) {
-        Bitmap toBitmap = this.toBitmap(drawable);
-        Drawable d2 = context.getResources().getDrawable(R.drawable.mask);
-        Bitmap toBitmap2 = this.toBitmap(d2);
-        Log.e("---vvh---", new StringBuilder().append("above pros draw bitmap2 Height : ").append(toBitmap.getHeight()).append(" Width : ").append(toBitmap.getWidth()).toString());
-        int bitmapWidth = toBitmap2.getWidth();
-        int bitmapHeight = toBitmap2.getHeight();
+        Bitmap iconBitmap = this.toBitmap(drawable);
+        Drawable mask = context.getResources().getDrawable(R.drawable.mask);
+        Bitmap maskBitmap = this.toBitmap(mask);
+        Log.e("---vvh---", new StringBuilder().append("above pros draw bitmap2 Height : ").append(iconBitmap.getHeight()).append(" Width : ").append(iconBitmap.getWidth()).toString());
+        int bitmapWidth = maskBitmap.getWidth();
+        int bitmapHeight = maskBitmap.getHeight();
         Bitmap targetBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
 
-        float hScale = ((float) bitmapWidth) / ((float) toBitmap.getWidth());
-        float vScale = ((float) bitmapHeight) / ((float) toBitmap.getHeight());
+        float hScale = ((float) bitmapWidth) / ((float) iconBitmap.getWidth());
+        float vScale = ((float) bitmapHeight) / ((float) iconBitmap.getHeight());
         float pivotX = ((float) bitmapWidth) / 2.0f;
         float pivotY = ((float) bitmapHeight) / 2.0f;
 
@@ -444,25 +444,25 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
         Canvas canvas = new Canvas(targetBitmap);
         canvas.setMatrix(scaleMatrix);
-        canvas.drawBitmap(toBitmap, pivotX - (toBitmap.getWidth() / 2), pivotY - (toBitmap.getHeight() / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
+        canvas.drawBitmap(iconBitmap, pivotX - (iconBitmap.getWidth() / 2), pivotY - (iconBitmap.getHeight() / 2), new Paint(Paint.FILTER_BITMAP_FLAG));
 
 
         Log.e("---vvh---", new StringBuilder().append("after pros draw bitmap2 Height : ").append(targetBitmap.getHeight()).append(" Width : ").append(targetBitmap.getWidth()).toString());
 
-        Bitmap b1 = null;
+        Bitmap maskedBitmap = null;
         try {
-            b1 = Bitmap.createBitmap(toBitmap2.getWidth(), toBitmap2.getHeight(), toBitmap2.getConfig());
-            Canvas c = new Canvas(b1);
+            maskedBitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), maskBitmap.getConfig());
+            Canvas c = new Canvas(maskedBitmap);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
             c.drawBitmap(targetBitmap, new Matrix(), null);
-            c.drawBitmap(toBitmap2, new Matrix(), paint);
+            c.drawBitmap(maskBitmap, new Matrix(), paint);
             paint.setXfermode(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return new BitmapDrawable(context.getResources(), b1);
+        return new BitmapDrawable(context.getResources(), maskedBitmap);
     }
 
     @Override
@@ -500,9 +500,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         slidingPanel.setPanelHeight(45);
         SlidingUpPanelLayout.PanelSlideListener panelSlideListener = new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void onPanelSlide(View view, float f1)
+            public void onPanelSlide(View view, float slideOffset)
             {
-                Log.e("---vvh---", (new StringBuilder("onPanelSlide slideOffset : ")).append(f1).toString());
+                Log.e("---vvh---", (new StringBuilder("onPanelSlide slideOffset : ")).append(slideOffset).toString());
             }
 
             @Override
@@ -523,9 +523,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         searchEditText.setOnEditorActionListener(new android.widget.TextView.OnEditorActionListener() {
 
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent)
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent)
             {
-                if(i == EditorInfo.IME_ACTION_SEARCH)
+                if(actionId == EditorInfo.IME_ACTION_SEARCH)
                 {
                     ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
                     String s = null;
@@ -990,9 +990,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 5469 && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 5469 && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (android.provider.Settings.canDrawOverlays(this)) {
                 startService(new Intent(this, New_iLauncher_FloatingWidgetService.class));
             }
@@ -1048,8 +1048,8 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1)
             rotationStatusIcon.setVisibility(View.INVISIBLE);
@@ -1073,12 +1073,12 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         }
     }
 
-    public final int dpToPx(int i) {
-        return Math.round(((float) i) * (getResources().getDisplayMetrics().xdpi / 160.0F));
+    public final int dpToPx(int dp) {
+        return Math.round(((float) dp) * (getResources().getDisplayMetrics().xdpi / 160.0F));
     }
 
-    public final int pxToDp(int i) {
-        return Math.round(((float) i) / (Resources.getSystem().getDisplayMetrics().xdpi / 160.0F));
+    public final int pxToDp(int px) {
+        return Math.round(((float) px) / (Resources.getSystem().getDisplayMetrics().xdpi / 160.0F));
     }
 
     public SlidingUpPanelLayout slidingPanel;
