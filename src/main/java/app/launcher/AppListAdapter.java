@@ -40,8 +40,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return this.items.get(i).entryType;
+    public int getItemViewType(int position) {
+        return this.items.get(position).entryType;
     }
 
     /**
@@ -49,10 +49,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
      * up. Every view built here carries a tag.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         boolean isTablet;
         View view;
-        if (i == 1) {
+        if (viewType == 1) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.new_ilauncher_notifi_layout, viewGroup, false);
             inflate.setTag("1");
             view = inflate;
@@ -84,22 +84,22 @@ public class AppListAdapter extends RecyclerView.Adapter {
      * and the row stays as it was.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         try {
-            if (this.items.get(i).entryType == 1) {
-                if (viewHolder.imgTitle.getTag() != this.items.get(i)) {
-                    viewHolder.imgTitle.setTag(this.items.get(i));
+            if (this.items.get(position).entryType == 1) {
+                if (viewHolder.imgTitle.getTag() != this.items.get(position)) {
+                    viewHolder.imgTitle.setTag(this.items.get(position));
                     // Turns the &apos; entity into a plain apostrophe; the pattern has no regex
                     // special characters. A null text throws and is caught below.
-                    viewHolder.tvTextContent.setText(this.items.get(i).text.replaceAll("&apos;", "'"));
-                    Picasso.get().load(this.items.get(i).imageUrl).into(viewHolder.imgContent, null);
-                    viewHolder.root.setOnClickListener(new AdItemClickListener(this,i));
+                    viewHolder.tvTextContent.setText(this.items.get(position).text.replaceAll("&apos;", "'"));
+                    Picasso.get().load(this.items.get(position).imageUrl).into(viewHolder.imgContent, null);
+                    viewHolder.root.setOnClickListener(new AdItemClickListener(this,position));
                 }
-            } else if (viewHolder.imgTitleApp.getTag() != this.items.get(i)) {
-                viewHolder.imgTitleApp.setTag(this.items.get(i));
-                viewHolder.tvTitleApp.setText(this.items.get(i).title);
-                viewHolder.imgTitleApp.setImageDrawable(this.items.get(i).icon);
+            } else if (viewHolder.imgTitleApp.getTag() != this.items.get(position)) {
+                viewHolder.imgTitleApp.setTag(this.items.get(position));
+                viewHolder.tvTitleApp.setText(this.items.get(position).title);
+                viewHolder.imgTitleApp.setImageDrawable(this.items.get(position).icon);
             }
         } catch (Exception e) {
             e.printStackTrace();

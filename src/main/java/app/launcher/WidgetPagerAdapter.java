@@ -22,11 +22,11 @@ public class WidgetPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         int viewId;
-        if (i == 0) {
+        if (position == 0) {
             viewId = R.id.WidgetsPart;
-        } else if (i != 1) {
+        } else if (position != 1) {
             viewId = 1;
         } else {
             viewId = R.id.iphoneContent;
@@ -38,6 +38,6 @@ public class WidgetPagerAdapter extends PagerAdapter {
      * Nothing is removed, so both page views stay in the container.
      */
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
     }
 }

@@ -16,9 +16,9 @@ public class WidgetSlideOutTimer extends CountDownTimer {
     public WindowManager.LayoutParams params = (WindowManager.LayoutParams) New_iLauncher_FloatingWidgetService.assistiveView.getLayoutParams();
     public final int speed;
 
-    public WidgetSlideOutTimer(New_iLauncher_FloatingWidgetService service, long l, long l2, int i) {
-        super(l, l2);
-        this.speed = i;
+    public WidgetSlideOutTimer(New_iLauncher_FloatingWidgetService service, long millisInFuture, long countDownInterval, int speed) {
+        super(millisInFuture, countDownInterval);
+        this.speed = speed;
     }
 
     @Override // android.os.CountDownTimer

@@ -14,10 +14,10 @@ public class WidgetSnapBackTimer extends CountDownTimer {
     public WindowManager.LayoutParams params = (WindowManager.LayoutParams) New_iLauncher_FloatingWidgetService.assistiveView.getLayoutParams();
     public final int speed;
 
-    public WidgetSnapBackTimer(New_iLauncher_FloatingWidgetService service, long l, long l2, int i) {
-        super(l, l2);
+    public WidgetSnapBackTimer(New_iLauncher_FloatingWidgetService service, long millisInFuture, long countDownInterval, int speed) {
+        super(millisInFuture, countDownInterval);
         this.service = service;
-        this.speed = i;
+        this.speed = speed;
     }
 
     @Override // android.os.CountDownTimer

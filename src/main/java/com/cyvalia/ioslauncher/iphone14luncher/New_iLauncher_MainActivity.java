@@ -333,24 +333,24 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         public void onSignalStrengthsChanged(SignalStrength signalStrength)
         {
             super.onSignalStrengthsChanged(signalStrength);
-            int i;
+            int rsrp;
             try
             {
-                Method amethod[] = SignalStrength.class.getMethods();
-                int j = amethod.length;
-                for (int k = 0; k < j; k++)
+                Method[] methods = SignalStrength.class.getMethods();
+                int count = methods.length;
+                for (int index = 0; index < count; index++)
                 {
-                    if (!amethod[k].getName().equals("getLteRsrp"))
+                    if (!methods[index].getName().equals("getLteRsrp"))
                     {
                         continue;
                     }
-                    i = Integer.parseInt(amethod[k].invoke(signalStrength).toString());
+                    rsrp = Integer.parseInt(methods[index].invoke(signalStrength).toString());
                     // RSRP is in -dBm: the smaller its magnitude, the stronger the signal and the more bars
-                    if (Math.abs(i) <= 10) {
+                    if (Math.abs(rsrp) <= 10) {
                         antennaIcon.setImageResource(R.drawable.antenna5);
-                    } else if (Math.abs(i) < 90) {
-                        if (Math.abs(i) < 70) {
-                            if (Math.abs(i) < 50) {
+                    } else if (Math.abs(rsrp) < 90) {
+                        if (Math.abs(rsrp) < 70) {
+                            if (Math.abs(rsrp) < 50) {
                                 antennaIcon.setImageResource(R.drawable.antenna5);
                             } else {
                                 antennaIcon.setImageResource(R.drawable.antenna4);
