@@ -29,41 +29,41 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         String familyName = null;
         while (parcel.dataPosition() < end) {
             int data = parcel.readInt();
-            switch ((char) data) {
-                case '\u0001':
+            switch (SafeParcelReader.getFieldId(data)) {
+                case 1:
                     version = SafeParcelReader.readInt(parcel, data);
                     break;
-                case '\u0002':
+                case 2:
                     id = SafeParcelReader.createString(parcel, data);
                     break;
-                case '\u0003':
+                case 3:
                     tokenId = SafeParcelReader.createString(parcel, data);
                     break;
-                case '\u0004':
+                case 4:
                     email = SafeParcelReader.createString(parcel, data);
                     break;
-                case '\u0005':
+                case 5:
                     displayName = SafeParcelReader.createString(parcel, data);
                     break;
-                case '\u0006':
+                case 6:
                     photoUrl = SafeParcelReader.createParcelable(parcel, data, Uri.CREATOR);
                     break;
-                case '\u0007':
+                case 7:
                     serverAuthCode = SafeParcelReader.createString(parcel, data);
                     break;
-                case '\b':
+                case 8:
                     expirationTime = SafeParcelReader.readLong(parcel, data);
                     break;
-                case '\t':
+                case 9:
                     obfuscatedId = SafeParcelReader.createString(parcel, data);
                     break;
-                case '\n':
+                case 10:
                     grantedScopes = SafeParcelReader.createTypedList(parcel, data, Scope.CREATOR);
                     break;
-                case '\u000b':
+                case 11:
                     givenName = SafeParcelReader.createString(parcel, data);
                     break;
-                case '\f':
+                case 12:
                     familyName = SafeParcelReader.createString(parcel, data);
                     break;
                 default:
