@@ -66,7 +66,7 @@ public class AppLockAdapter extends RecyclerView.Adapter {
         Gson gson = new Gson();
         // Toggles edit lockedPackages, which starts from the stored list.
         String json = mPrefs.getString("app_locked", null);
-        savedLocked = (ArrayList) gson.fromJson(json, new StringListTypeToken(this).getType());
+        savedLocked = gson.fromJson(json, new StringListTypeToken(this).getType());
         Log.e("uuuuuuuu", "app_locked package : " + savedLocked);
         if (savedLocked != null) {
             lockedPackages = savedLocked;

@@ -72,7 +72,7 @@ public class HiddenAppsAdapter extends RecyclerView.Adapter {
     String json = sharedPreferences.getString("app_hide", null);
     Type type = new HiddenAppsTypeToken(this).getType();
     // Replaced from "app_hide" on every bind; a tap removes from this stored list.
-    storedHiddenPackages = (ArrayList<String>) gson.fromJson(json, type);
+    storedHiddenPackages = gson.fromJson(json, type);
     if (storedHiddenPackages != null) {
       hiddenPackages = storedHiddenPackages;
     }

@@ -61,7 +61,7 @@ public class VisibleAppsAdapter extends RecyclerView.Adapter
 		String json = sharedPreferences.getString("app_hide", null);
 		Type type = new HiddenListTypeToken(this).getType();
 		// Reloaded from "app_hide" on each bind; a tap adds to this stored list.
-		storedHiddenPackages = (ArrayList<String>) gson.fromJson(json, type);
+		storedHiddenPackages = gson.fromJson(json, type);
 		if (storedHiddenPackages != null) {
 			hiddenPackages = storedHiddenPackages;
 		}

@@ -436,7 +436,7 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
      * results of delete and mkdirs are not checked.
      */
     public File getCacheDir() {
-        ContextCacheProvider provider = (ContextCacheProvider) (CacheDirProvider) target;
+        ContextCacheProvider provider = (ContextCacheProvider) target;
         Objects.requireNonNull(provider);
 
         File file = new File(provider.context.getCacheDir(), "lottie_network_cache");

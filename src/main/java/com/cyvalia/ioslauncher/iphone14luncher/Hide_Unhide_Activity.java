@@ -11,7 +11,7 @@ import app.launcher.HideTabsPagerAdapter;
 
 import ads.AdRequest;
 import ads.AdSize;
-import ads.BannerAdView;
+import ads.AdView;
 
 import config.AdUnits;
 
@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
 
 public class Hide_Unhide_Activity extends AppCompatActivity {
 
@@ -32,7 +31,7 @@ public class Hide_Unhide_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hide_unhide);
         LinearLayout list = findViewById(R.id.adll);
-        BaseAdView ad = new BannerAdView(this);
+        BaseAdView ad = new AdView(this);
         ad.setAdSize(AdSize.BANNER);
         ad.setAdUnitId(AdUnits.bannerAdUnitId);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -78,7 +77,7 @@ public class Hide_Unhide_Activity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (((ArrayList) AdUnits.ads).size() == 0) {
+        if (AdUnits.ads.size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
             AdUnits.loadAds();
         }

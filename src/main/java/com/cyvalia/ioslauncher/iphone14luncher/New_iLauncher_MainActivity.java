@@ -660,7 +660,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (((ArrayList) AdUnits.ads).size() == 0) {
+        if (AdUnits.ads.size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
             AdUnits.loadAds();
 
@@ -742,7 +742,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
             }
             currentAppItem = new AppInfo();
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            hiddenApps = (ArrayList) new Gson().fromJson(defaultSharedPreferences.getString("app_hide", null), new StringListLoader(this).getType());
+            hiddenApps = new Gson().fromJson(defaultSharedPreferences.getString("app_hide", null), new StringListLoader(this).getType());
             Log.e("hhhhhhhhhh", new StringBuilder("apps store_List : ").append(hiddenApps).toString());
             Log.e("hhhhhhhhhh", "apps ri.activityInfo.packageName : " + info.activityInfo.packageName);
             if (hiddenApps != null && hiddenApps.contains(info.activityInfo.packageName)) {

@@ -22,7 +22,6 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-import java.util.ArrayList;
 
 public class SetAppLock_Activity extends AppCompatActivity {
     public TextView titleText,resetText,doneText, forgetText;
@@ -271,7 +270,7 @@ public class SetAppLock_Activity extends AppCompatActivity {
 
         super.onResume();
 
-        if (((ArrayList) AdUnits.ads).size() == 0) {
+        if (AdUnits.ads.size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
             AdUnits.loadAds();
         }

@@ -38,7 +38,6 @@ import app.launcher.AdOpenAltClickListener;
 import app.launcher.SetWallpaperClickListener;
 import app.launcher.WallpaperPreviewAdapter;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 public class SetWallpepar_Activity extends AppCompatActivity {
@@ -153,7 +152,7 @@ public class SetWallpepar_Activity extends AppCompatActivity {
 
         super.onResume();
 
-        if (((ArrayList) AdUnits.ads).size() == 0) {
+        if (AdUnits.ads.size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
             AdUnits.loadAds();
         }

@@ -59,11 +59,10 @@ public class SettingActivity extends AppCompatActivity {
             // goes straight home, and so does any exception thrown while building the dialog (see
             // the catch below).
             if (SplashHomeActivity.adsList.size() > 0) {
-                int randomAdPosition1 = SplashHomeActivity.adsList.size();
                 // nextInt(size) returns 0 to size-1, so with 3 ads the position is 0, 1 or 2. That
                 // is always a valid index at this moment. The same position is passed to both
                 // click listeners, so the name, image and target all come from one entry.
-                final int Ad_position = new Random().nextInt(randomAdPosition1);
+                final int Ad_position = new Random().nextInt(SplashHomeActivity.adsList.size());
                 customDialog = new Dialog(SettingActivity.this, android.R.style.Theme_Light);
                 customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 customDialog.setContentView(R.layout.activity_full_screen_ads);

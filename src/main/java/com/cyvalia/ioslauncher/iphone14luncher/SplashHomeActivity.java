@@ -238,10 +238,9 @@ public class SplashHomeActivity extends AppCompatActivity {
 
         try {
             if (SplashHomeActivity.adsList.size() > 0) {
-                int randomAdPosition1 = SplashHomeActivity.adsList.size();
                 // nextInt(size) gives 0 to size-1. With 4 ads the position is 0 to 3, and it is
                 // captured for every listener below.
-                final int Ad_position = new Random().nextInt(randomAdPosition1);
+                final int Ad_position = new Random().nextInt(SplashHomeActivity.adsList.size());
 
                 dialog = new Dialog(SplashHomeActivity.this, android.R.style.Theme_Light);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -409,9 +408,8 @@ public class SplashHomeActivity extends AppCompatActivity {
 
         try {
             if (SplashHomeActivity.adsList.size() > 0) {
-                int randomAdPosition1 = SplashHomeActivity.adsList.size();
                 // A position from 0 to size-1. For example, 2 ads give 0 or 1.
-                final int Ad_position = new Random().nextInt(randomAdPosition1);
+                final int Ad_position = new Random().nextInt(SplashHomeActivity.adsList.size());
 
                 dialog = new Dialog(SplashHomeActivity.this, android.R.style.Theme_Light);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

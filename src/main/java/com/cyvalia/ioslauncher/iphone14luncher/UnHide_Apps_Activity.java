@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.launcher.VisibleAppsAdapter;
 import app.launcher.AppInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,13 +36,12 @@ public class UnHide_Apps_Activity extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.context = getContext();
         this.appRecyclerView = (RecyclerView) view.findViewById(R.id.recy_applist);
-        // This field refers to the same list object as the static appItems. The ArrayList cast
-        // below throws ClassCastException if that list is of another type.
+        // This field refers to the same list object as the static appItems.
         this.listhide = New_iLauncher_MainActivity.appItems;
         if (this.listhide == null) {
             this.listhide = SelectApp_For_AppLock.launcherApps(this.context, HideList.loadHiddenApps("app_hide", this.context));
         }
-        this.appListAdapter = new VisibleAppsAdapter((ArrayList) this.listhide, this.context);
+        this.appListAdapter = new VisibleAppsAdapter(this.listhide, this.context);
 
         this.appRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.appRecyclerView.setItemAnimator(new DefaultItemAnimator());
