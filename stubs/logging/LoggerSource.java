@@ -2,5 +2,5 @@ package logging;
 
 /** Stand-in for a library internal that app.tasks.TaskAdapter routes to (the library is not served here) */
 public interface LoggerSource {
-    NamedLogger getOrCreateLock(String name);
+    NamedLogger getOrCreateLogger(String name);
 }

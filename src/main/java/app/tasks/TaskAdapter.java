@@ -231,7 +231,7 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
     /**
      * Builds an empty container from the kind alone. 20 gets LazyValues.UNSET, 23 a
      * ConcurrentHashMap, 24 a ConcurrentLinkedQueue, and every other value an ArrayDeque.
-     * getOrCreateLock needs kind 23 and enqueue needs kind 24.
+     * getOrCreateLogger needs kind 23 and enqueue needs kind 24.
      */
     public TaskAdapter(final int kind) {
         this.kind = kind;
@@ -249,9 +249,9 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
         }
     }
 
-    public static String buildCacheName(String str, CacheKey cacheKey, boolean temporary) {
+    public static String buildCacheName(String url, CacheKey cacheKey, boolean temporary) {
         StringBuilder builder = new StringBuilder("lottie_cache_");
-        builder.append(str.replaceAll("\\W+", ""));
+        builder.append(url.replaceAll("\\W+", ""));
         String suffix;
         if (temporary) {
             Objects.requireNonNull(cacheKey);
@@ -316,11 +316,11 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
                             } else if (error != null) {
                                 throw new IOException(error);
                             } else {
-                                String valueOf = bundle.toString();
-                                StringBuilder sb2 = new StringBuilder(valueOf.length() + 29);
-                                sb2.append("Unexpected response: ");
-                                sb2.append(valueOf);
-                                Log.w("FirebaseMessaging", sb2.toString(), new Throwable());
+                                String bundleText = bundle.toString();
+                                StringBuilder message = new StringBuilder(bundleText.length() + 29);
+                                message.append("Unexpected response: ");
+                                message.append(bundleText);
+                                Log.w("FirebaseMessaging", message.toString(), new Throwable());
                                 throw new IOException("SERVICE_NOT_AVAILABLE");
                             }
                         }
@@ -335,17 +335,17 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
     }
 
     @Override
-    public void logEvent(String str, String str2, Bundle bundle) {
+    public void logEvent(String origin, String name, Bundle bundle) {
         // With an empty app id the event is dropped. An error is recorded only if the runtime log
         // exists.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(origin)) {
             MeasurementRuntime measurement = ((AnalyticsRuntime) target).measurement;
 
             if (measurement != null) {
                 measurement.log().warning.log("AppId not known when logging event", "_err");
             }
         } else {
-            ((AnalyticsRuntime) target).scheduler().post(new LogEventTask(this, str, bundle));
+            ((AnalyticsRuntime) target).scheduler().post(new LogEventTask(this, origin, bundle));
         }
     }
 
@@ -374,8 +374,8 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
     }
 
     @Override
-    public void onAuthTokenReceived(Object obj) {
-        TokenResponse response = (TokenResponse) obj;
+    public void onAuthTokenReceived(Object result) {
+        TokenResponse response = (TokenResponse) result;
         TokenExchange exchange = (TokenExchange) target;
         // The expiry comes from the access token itself. No separate expiry field of the response
         // is read.
@@ -384,40 +384,40 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
     }
 
     /**
-     * obj is the AuthClient and obj2 the TaskSource that completes the caller's task. Kinds 11 to
+     * client is the AuthClient and source the TaskSource that completes the caller's task. Kinds 11 to
      * 14 have their own request types, and every other kind is treated as a SessionRequest.
      */
     @Override
-    public void dispatchCall(Object obj, Object obj2) {
+    public void dispatchCall(Object client, Object source) {
         switch (kind) {
             case 11: {
                 TokenRequest request = (TokenRequest)target;
-                request.callback = new RequestCallback<>(request, (TaskSource) obj2);
-                ((AuthClient)obj).service().requestToken(request.payload, request.stub);
+                request.callback = new RequestCallback<>(request, (TaskSource) source);
+                ((AuthClient)client).service().requestToken(request.payload, request.stub);
                 break;
             }
             case 12: {
                 CredentialRequest request = (CredentialRequest)target;
-                request.callback = new RequestCallback<>(request, (TaskSource) obj2);
-                ((AuthClient)obj).service().submitCredential(new CredentialPayload(request.credential.serialize(), request.payload), request.stub);
+                request.callback = new RequestCallback<>(request, (TaskSource) source);
+                ((AuthClient)client).service().submitCredential(new CredentialPayload(request.credential.serialize(), request.payload), request.stub);
                 break;
             }
             case 13: {
                 ProfileRequest request = (ProfileRequest)target;
-                request.callback = new RequestCallback<>(request, (TaskSource) obj2);
-                ((AuthClient)obj).service().requestProfile(request.payload, request.stub);
+                request.callback = new RequestCallback<>(request, (TaskSource) source);
+                ((AuthClient)client).service().requestProfile(request.payload, request.stub);
                 break;
             }
             case 14: {
                 AccountRequest request = (AccountRequest)target;
-                request.callback = new RequestCallback<>(request, (TaskSource) obj2);
-                ((AuthClient)obj).service().requestAccount(request.payload, request.stub);
+                request.callback = new RequestCallback<>(request, (TaskSource) source);
+                ((AuthClient)client).service().requestAccount(request.payload, request.stub);
                 break;
             }
             default: {
                 SessionRequest request = (SessionRequest)target;
-                request.callback = new RequestCallback<>(request, (TaskSource) obj2);
-                ((AuthClient)obj).service().requestSession(request.payload, request.stub);
+                request.callback = new RequestCallback<>(request, (TaskSource) source);
+                ((AuthClient)client).service().requestSession(request.payload, request.stub);
                 break;
             }
         }
@@ -457,12 +457,12 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
      * loses discards its logger, so every caller for a name gets the same instance.
      */
     @Override
-    public NamedLogger getOrCreateLock(String str) {
-        DeferredLogger logger = (DeferredLogger) ((Map) target).get(str);
+    public NamedLogger getOrCreateLogger(String name) {
+        DeferredLogger logger = (DeferredLogger) ((Map) target).get(name);
 
         if (logger == null) {
-            logger = new DeferredLogger(str);
-            DeferredLogger existing = (DeferredLogger) ((ConcurrentMap) target).putIfAbsent(str, logger);
+            logger = new DeferredLogger(name);
+            DeferredLogger existing = (DeferredLogger) ((ConcurrentMap) target).putIfAbsent(name, logger);
 
             if (existing != null) {
                 logger = existing;
@@ -472,11 +472,11 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
         return logger;
     }
 
-    public void enqueueLoad(String str, String str2, Object obj) {
+    public void enqueueLoad(String namespace, String key, Object value) {
         ConfigStore store = (ConfigStore) target;
         Objects.requireNonNull(store);
 
-        ConfigWriteTask task = new ConfigWriteTask(store, str, str2, obj, true);
+        ConfigWriteTask task = new ConfigWriteTask(store, namespace, key, value, true);
         store.executor.execute(task);
     }
 
@@ -521,8 +521,8 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
     }
 
     @Override
-    public void failWithStatus(String str) {
-        Status status = StatusCodes.fromError(str);
+    public void failWithStatus(String error) {
+        Status status = StatusCodes.fromError(error);
         ((StatusListener)((TokenExchange)target).statusListener).onFailure(status);
     }
 
@@ -552,8 +552,8 @@ public class TaskAdapter implements PointValueSource, FailureCallback, TaskConti
      * Writes under the temporary name. A RemoteException-free copy runs in 1024-byte chunks until
      * read returns -1. The input stream is closed even when the file cannot be opened.
      */
-    public File writeToCache(String str, InputStream inputStream, CacheKey cacheKey) throws IOException {
-        File file = new File(getCacheDir(), buildCacheName(str, cacheKey, true));
+    public File writeToCache(String url, InputStream inputStream, CacheKey cacheKey) throws IOException {
+        File file = new File(getCacheDir(), buildCacheName(url, cacheKey, true));
 
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
