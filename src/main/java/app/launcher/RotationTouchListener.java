@@ -34,7 +34,7 @@ public class RotationTouchListener implements View.OnTouchListener {
                 vp1.setDuration(500);
                 vp1.start();
                 // Writing the setting needs the write-settings grant; without it that screen opens.
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity)) {
                     try {
                         activity.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.getPackageName())).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Exception e) {

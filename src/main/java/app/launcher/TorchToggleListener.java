@@ -23,14 +23,14 @@ public class TorchToggleListener implements View.OnClickListener {
         try {
             // A true flag means the torch is on, so this branch turns it off.
             if (this.activity.launcherReady) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     CameraManager cameraManager = this.activity.cameraManager;
                     // Uses the first camera id in the list.
                     cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], false);
                 }
                 this.activity.flashlightIcon.setImageResource(R.drawable.ic_flash);
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     CameraManager cameraManager = this.activity.cameraManager;
                     cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], true);
                 } else if (this.activity.flashlightIcon != null) {

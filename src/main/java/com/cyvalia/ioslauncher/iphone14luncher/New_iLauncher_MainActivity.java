@@ -516,7 +516,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         };
         slidingPanel.addPanelSlideListener(panelSlideListener);
         (new EmojiInitTask()).execute(new Void[0]);
-        if(android.os.Build.VERSION.SDK_INT >= 21)
+        if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             cameraManager = (android.hardware.camera2.CameraManager)getApplicationContext().getSystemService("camera");
         isForeground = true;
         searchEditText = (EditText)findViewById(R.id.search);

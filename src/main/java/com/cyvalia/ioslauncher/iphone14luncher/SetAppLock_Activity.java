@@ -229,7 +229,7 @@ public class SetAppLock_Activity extends AppCompatActivity {
                             finish();
                         }else {
                             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                             } else {
                                 vibrator.vibrate(500);
