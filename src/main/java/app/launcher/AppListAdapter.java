@@ -130,21 +130,21 @@ public class AppListAdapter extends RecyclerView.Adapter {
             super(view);
             this.root = view;
             if (view.getTag().equals("1")) {
-                this.imgTitle = (ImageView) view.findViewById(R.id.imgTitle);
-                this.imgContent = (ImageView) view.findViewById(R.id.imgContent);
-                this.tvTextContent = (EmojiTextView) view.findViewById(R.id.tvTextContent);
+                this.imgTitle = view.findViewById(R.id.imgTitle);
+                this.imgContent = view.findViewById(R.id.imgContent);
+                this.tvTextContent = view.findViewById(R.id.tvTextContent);
                 return;
             }
-            this.imgTitleApp = (ImageView) view.findViewById(R.id.imgTitleApp);
-            this.tvTitleApp = (TextView) view.findViewById(R.id.tvTitleApp);
-            this.photos = (ImageView) view.findViewById(R.id.photos);
-            this.camera = (ImageView) view.findViewById(R.id.camera);
-            this.music = (ImageView) view.findViewById(R.id.music);
-            this.store = (ImageView) view.findViewById(R.id.store);
-            this.browser = (ImageView) view.findViewById(R.id.browser);
-            this.facebook = (ImageView) view.findViewById(R.id.facebook);
-            this.messenger = (ImageView) view.findViewById(R.id.messenger);
-            this.instagram = (ImageView) view.findViewById(R.id.instagram);
+            this.imgTitleApp = view.findViewById(R.id.imgTitleApp);
+            this.tvTitleApp = view.findViewById(R.id.tvTitleApp);
+            this.photos = view.findViewById(R.id.photos);
+            this.camera = view.findViewById(R.id.camera);
+            this.music = view.findViewById(R.id.music);
+            this.store = view.findViewById(R.id.store);
+            this.browser = view.findViewById(R.id.browser);
+            this.facebook = view.findViewById(R.id.facebook);
+            this.messenger = view.findViewById(R.id.messenger);
+            this.instagram = view.findViewById(R.id.instagram);
             this.photos.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -180,8 +180,8 @@ public class PageAdapter extends RecyclerView.Adapter {
             // Every new holder overwrites pageView, so it is the most recently created page cell,
             // and the ad binder receives that view.
             pageView = itemView;
-            pageRecycler = (RecyclerView) itemView.findViewById(R.id.recyclerPage);
-            adPlaceholder = (FrameLayout) itemView.findViewById(R.id.fl_adplaceholder);
+            pageRecycler = itemView.findViewById(R.id.recyclerPage);
+            adPlaceholder = itemView.findViewById(R.id.fl_adplaceholder);
             // "0" marks a holder not yet set up; see onBindViewHolder.
             pageRecycler.setTag("0");
         }

@@ -46,7 +46,7 @@ public class WallpaperPreviewAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         // attachToRoot is false because the page is added to the container explicitly below.
         View layout = inflater.inflate(R.layout.wallpepar_adapter, container, false);
-        ImageView imageView = (ImageView) layout.findViewById(R.id.imageView);
+        ImageView imageView = layout.findViewById(R.id.imageView);
         imageView.setImageResource(imageIds[position]);
         container.addView(layout);
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class HideList extends Fragment {
         context = getContext();
         hiddenApps = loadHiddenApps("app_hide", context);
 
-        refreshLayout = (PullRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

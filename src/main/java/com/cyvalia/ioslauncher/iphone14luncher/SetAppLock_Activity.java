@@ -37,7 +37,7 @@ public class SetAppLock_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_app_lock);
 
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adll);
+        LinearLayout adLayout = findViewById(R.id.adll);
         AdView mAdView = new AdView(SetAppLock_Activity.this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(AdUnits.bannerAdUnitId);

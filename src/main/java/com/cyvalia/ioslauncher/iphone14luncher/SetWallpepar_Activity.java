@@ -58,7 +58,7 @@ public class SetWallpepar_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_wallpepar);
 
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adll);
+        LinearLayout adLayout = findViewById(R.id.adll);
         AdView mAdView = new AdView(SetWallpepar_Activity.this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(AdUnits.bannerAdUnitId);
@@ -66,8 +66,8 @@ public class SetWallpepar_Activity extends AppCompatActivity {
         mAdView.loadAd(new AdRequest(adRequestBuilder));
         adLayout.addView(mAdView);
 
-        wallpaperPager = (ViewPager) findViewById(R.id.viewPager);
-        setWallpaperButton = (Button) findViewById(R.id.btn_set_wallpaper);
+        wallpaperPager = findViewById(R.id.viewPager);
+        setWallpaperButton = findViewById(R.id.btn_set_wallpaper);
 
         WallpaperPreviewAdapter pagerAdapter = new WallpaperPreviewAdapter(SetWallpepar_Activity.this, wallpaperIds);
         wallpaperPager.setAdapter(pagerAdapter);

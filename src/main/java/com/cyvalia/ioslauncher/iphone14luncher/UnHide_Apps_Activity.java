@@ -35,7 +35,7 @@ public class UnHide_Apps_Activity extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.context = getContext();
-        this.appRecyclerView = (RecyclerView) view.findViewById(R.id.recy_applist);
+        this.appRecyclerView = view.findViewById(R.id.recy_applist);
         // This field refers to the same list object as the static appItems.
         this.listhide = New_iLauncher_MainActivity.appItems;
         if (this.listhide == null) {
