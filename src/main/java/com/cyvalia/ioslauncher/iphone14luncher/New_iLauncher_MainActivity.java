@@ -1,7 +1,5 @@
 package com.cyvalia.ioslauncher.iphone14luncher;
 
-import android.view.inputmethod.EditorInfo;
-import android.os.BatteryManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
@@ -31,6 +29,7 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -46,6 +45,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -668,14 +668,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         if (!New_iLauncher_App.instance.isAdLoaded()) {
             New_iLauncher_App.instance.loadInterstitialAd();
         }
-        getWindow().getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                        | View.SYSTEM_UI_FLAG_FULLSCREEN
-                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        );
+        getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         isForeground = true;
 
 
@@ -1050,7 +1043,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1)
             rotationStatusIcon.setVisibility(View.INVISIBLE);
         else
@@ -1080,6 +1073,14 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public final int pxToDp(int px) {
         return Math.round(((float) px) / (Resources.getSystem().getDisplayMetrics().xdpi / 160.0F));
     }
+
+    // Full screen with the navigation bar hidden; a swipe shows the bars for a moment
+    public static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
     public SlidingUpPanelLayout slidingPanel;
     public Dialog defaultLauncherDialog;
