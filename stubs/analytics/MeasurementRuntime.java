@@ -16,7 +16,7 @@ public class MeasurementRuntime {
         }
     }
 
-    public final RuntimeLog log = new RuntimeLog();
+    private final RuntimeLog log = new RuntimeLog();
 
     /** Whether the runtime has been set up. */
     public boolean isInitialized() {
